@@ -1,0 +1,109 @@
+package app.together.complication;
+
+import android.content.Context;
+
+import c.a0.g.m;
+
+import com.samsung.android.watch.watchface.together.R;
+
+import app.together.util.Logger;
+
+import java.util.ArrayList;
+
+public class TogetherColorStorage {
+
+    /**
+     * Loaded from resources once, on first construction, and shared by all instances.
+     */
+    public static int[] colorValues;
+
+    /**
+     * Index into colors, starting at 0.
+     */
+    public m<Integer> colorIndex = new m<>();
+    public ArrayList<ColorInfo> colors;
+
+    public m<Integer> bgColorIndex = new m<>();
+    public ArrayList<ColorOption> bgColors;
+
+    public static class ColorInfo {
+        public int value;
+
+        public ColorInfo(String name, int value) {
+            this.value = value;
+        }
+    }
+
+    /**
+     * value is also the index into the background video and image arrays.
+     */
+    public static class ColorOption {
+        public int value;   // 0,1 중 하나
+
+        public ColorOption(String name, int value) {
+            this.value = value;
+        }
+    }
+
+    public TogetherColorStorage(Context context) {
+        if (colorValues == null) {
+            colorValues = context.getResources().getIntArray(R.array.together_hands_colors);
+        }
+
+        // 시계 바늘 색
+        colors = new ArrayList<>();
+        for (int i = 0; i < colorValues.length; i++) {
+            String name = "color_" + (i + 1);
+            ColorInfo info = new ColorInfo(name, colorValues[i]);
+            colors.add(info);
+        }
+        colorIndex.g(0);
+
+        // 배경 유형
+        bgColors = new ArrayList<>();
+        bgColors.add(new ColorOption("color_1", 0));
+        bgColors.add(new ColorOption("color_2", 1));
+        bgColorIndex.g(0);
+    }
+
+    public m<Integer> getBgColorIndex() {
+        return bgColorIndex;
+    }
+
+    public ColorOption getBgColor() {
+        return bgColorAt(bgColorIndex.b().intValue());
+    }
+
+    /**
+     * An out-of-range index is logged and falls back to the first entry rather than throwing.
+     */
+    public ColorOption bgColorAt(int index) {
+        if (index < 0 || index > bgColors.size() - 1) {
+            Logger.error("TogetherColorStorage", "wrong bg color index:" + index);
+            index = 0;
+
+        }
+        return bgColors.get(index);
+    }
+
+    public m<Integer> getColorIndex() {
+        return colorIndex;
+    }
+
+    public ColorInfo getColor() {
+        return colorAt(colorIndex.b().intValue());
+    }
+
+    /**
+     * A bad index falls back to entry 0. If the resource array is empty, colors.get(0) still
+     * throws IndexOutOfBoundsException.
+     */
+    public ColorInfo colorAt(int index) {
+        if (index < 0 || index > colors.size() - 1) {
+            Logger.error("TogetherColorStorage", "wrong color index:" + index);
+            index = 0;
+        }
+        return colors.get(index);
+    }
+
+}

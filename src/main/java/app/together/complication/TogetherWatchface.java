@@ -1,0 +1,273 @@
+package app.together.complication;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.Size;
+
+import com.samsung.android.watch.watchface.widget.FaceWidget;
+import com.samsung.android.watch.watchface.widget.FillColorWidget;
+import com.samsung.android.watch.watchface.widget.PunchAreaWidget;
+
+import app.resources3.BaseWatchface;
+import app.resources3.WatchfaceHost;
+import app.resources3.analytics.Analytics;
+import app.resources3.content.ContentItem;
+import app.resources3.layout.LayoutBase;
+import app.resources3.mode.ItemTarget;
+import app.resources3.player.PlayerManager;
+import app.resources3.data.HealthManager;
+import app.resources3.settings.WatchSettings;
+import app.resources3.item.OverlayItem;
+import app.resources3.item.WatchItem;
+import app.resources3.ui.PunchArea;
+import app.resources3.ui.WatchfaceCallbacks;
+import app.resources3.util.ColorParser;
+import app.resources3.util.Logger;
+
+import values.ContentValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the face from its settings. The colour and complication providers are filled before any
+ * item is created, so each item starts with the stored selection.
+ */
+public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbacks, WatchSettings.Listener, LayoutBase.PunchAreaSource {
+
+    public static int WIDTH = 360;
+    public static int HEIGHT = 360;
+    public static Size SIZE = new Size(WIDTH, HEIGHT);
+
+    public WatchSettings settings;
+    public PlayerManager punchLayer;
+    public TogetherColorStorage colorProvider;
+    public TogetherComplicationOptions complicationProvider;
+    public TogetherComplicationItem complicationItem = null;
+    public TogetherHandsItem handsItem;
+
+    public TogetherOffloadLayout offloadLayout;
+
+    public ContentItem.Listener contentListener = new ContentItem.Listener() {
+        @Override
+        public void onContentUpdated() {
+            Logger.debug("TogetherWatchface", "content updated");
+            ArrayList<ContentValue> arrayList = new ArrayList<>();
+            ContentItem togetherComplicationItem = complicationItem;
+
+            if (togetherComplicationItem != null && togetherComplicationItem.getValue() != null) {
+                arrayList.add(new ContentValue(0, complicationItem.getValue()));
+            }
+            notifyContentUpdated(TogetherWatchface.this, arrayList);
+        }
+    };
+
+    public TogetherWatchface(Context context, ItemTarget itemTarget, WatchfaceHost watchfaceHost) {
+        super(context, SIZE, itemTarget, watchfaceHost);
+        colorProvider = new TogetherColorStorage(context);
+        complicationProvider = new TogetherComplicationOptions(context);
+    }
+
+    public static void notifyContentUpdated(TogetherWatchface watchface, ArrayList<ContentValue> arrayList) {
+        watchface.updateContent(arrayList);
+    }
+
+    @Override // BaseWatchface
+    public void onActiveChanged(boolean z) {
+        super.onActiveChanged(z);
+        if (!z) {
+            // offloadLayout is created in createLayers, so this needs createLayers to have run.
+            offloadLayout.pause();
+        }
+    }
+
+    @Override
+    public void createLayers() {
+        Analytics.logScreen("HWF001", mode);
+        // A saved result gives read-only settings with no listener. Otherwise the settings are
+        // writable and this face listens for changes. Exceptions are only printed.
+        try {
+            if (savedResult != null) {
+                settings = new WatchSettings(context,  "com.samsung.android.watch.watchface.together.TogetherWatchFaceService_settings.xml", savedResult);
+            } else {
+                settings = new WatchSettings(context, "com.samsung.android.watch.watchface.together.TogetherWatchFaceService_settings.xml", "com.samsung.android.watch.watchface.together.TogetherWatchFaceService_result.xml");
+                settings.setWritable(true);
+                settings.addListener(this);
+            }
+            settings.load();
+
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        // These must be set before the items below are built. TogetherHandsItem reads its colour
+        // in its constructor.
+        int bgColorIndex = settings.getIndexOf("complication_color");
+        int color = settings.valueAt(bgColorIndex);
+
+        colorProvider.getBgColorIndex().set(color);
+        Logger.debug("TogetherWatchface", "colorId:" + colorProvider.getBgColor().value);
+
+        int colorIndex = settings.getIndexOf("second_hand_color");
+        int color2 = settings.valueAt(colorIndex);
+        colorProvider.getColorIndex().set(color2);
+        Logger.debug("TogetherWatchface", "hands color:" + Color.valueOf(colorProvider.getColor().value).toString());
+
+        int complicationIndex = settings.getIndexOf("complication");
+        int i3 = settings.valueAt(complicationIndex);
+        complicationProvider.getComplicationIndex().set(i3);
+        Logger.debug("TogetherWatchface", "complication selected :" + complicationProvider.getSelected().value);
+
+        // NORMAL uses a punch area with a video player. Other modes get an opaque black fill
+        // (0xFF000000) and no player, so punchLayer stays null there.
+        if (mode == ItemTarget.NORMAL) {
+
+            FaceWidget punchAreaWidget = new PunchAreaWidget();
+            punchAreaWidget.setPosition(0, 0);
+            punchAreaWidget.setSize(360, 360);
+            getRoot().add(punchAreaWidget);
+
+            punchLayer = new PlayerManager(context, new PunchArea.Callback() {
+                @Override
+                public void onPunchAreaChanged() {
+                }
+            }, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
+
+            punchLayer.start();
+            WatchItem togetherBackgroundVideoItem = new TogetherBackgroundVideoItem(context, mode, punchLayer, colorProvider);
+            togetherBackgroundVideoItem.start();
+            addItem(togetherBackgroundVideoItem);
+
+        } else {
+            FaceWidget fillColorWidget = new FillColorWidget();
+            fillColorWidget.setGeometry(0, 0, 360, 360);
+            fillColorWidget.setColor(-16777216);
+            getRoot().add(fillColorWidget);
+            WatchItem backgroundItem = new TogetherBackgroundVideoItem(context, mode, null, colorProvider);
+            backgroundItem.start();
+            addItem(backgroundItem);
+        }
+
+
+        // Items are added in this order: background, complication, overlay, hands.
+        complicationItem = new TogetherComplicationItem(context, mode, colorProvider, complicationProvider);
+        complicationItem.start();
+        addItem(complicationItem);
+        WatchItem overlayItem = new OverlayItem(context, mode, WIDTH, HEIGHT, ColorParser.parse("#00000055%"));
+        overlayItem.start();
+        addItem(overlayItem);
+        handsItem = new TogetherHandsItem(context, mode, colorProvider);
+        handsItem.start();
+        addItem(handsItem);
+
+        // This face is the PunchAreaSource, and getPunchArea returns null outside NORMAL.
+        offloadLayout = new TogetherOffloadLayout(context, mode, this);
+        offloadLayout.start();
+
+        ContentItem.attach(context, contentListener, mode);
+    }
+
+    @Override
+    public void releaseLayers() {
+
+        super.releaseLayers();
+
+        ContentItem.detach(mode);
+
+        settings.removeListener(this);
+        settings.setWritable(false);
+
+        // Shared health data is released after super has released the items that listen to it.
+        HealthManager.getInstance().release();
+        offloadLayout.stop();
+    }
+
+    @Override
+    public void drawLayers() {
+
+        super.drawLayers();
+        // The offload bitmap is only rendered when one is available.
+        if (isDrawable()) {
+            Bitmap bitmap = offloadLayout.getBitmap();
+            if (bitmap != null) {
+                // hide the hands while the offload background is drawn; they are added as separate layers
+                handsItem.getWidget().setVisible(false);
+                draw(new Canvas(bitmap));
+                offloadLayout.onBitmapReady(bitmap);
+                handsItem.getWidget().setVisible(true);
+            }
+        }
+    }
+
+    @Override
+    public void releaseSettings() {
+        settings.save();
+    }
+
+    @Override
+    public PunchArea getPunchArea() {
+        return punchLayer;
+    }
+
+    @Override
+    public void onTouchRefresh() {
+        refreshSettings();
+    }
+
+    @Override
+    public void applySelections(List<String> list) {
+        int size = list.size();
+        for (int i = 0; i < size; ++i) {
+            String str = list.get(i);
+            applySelection(str, settings.getValue(str));
+        }
+    }
+
+    @Override
+    public void applySelection(String selectedkey, String candidate) {
+        boolean isApplied;
+        try {
+            // A thrown exception counts as not applied. The providers below are still set from
+            // whatever the settings now hold, whether or not the value was applied.
+            isApplied = settings.applyValue(selectedkey, candidate);
+        } catch (Exception e) {
+            isApplied = false;
+        }
+        Logger.debug("TogetherWatchface" , "selection:" + selectedkey + " candidate:" + candidate + " result : " + isApplied);
+        if (selectedkey.equals("complication_color")) {
+            Logger.info("TogetherWatchface", "bg color changed");
+            int index = settings.getIndexOf(selectedkey);
+            int i = settings.valueAt(index);
+            colorProvider.getBgColorIndex().set(i);
+        }
+        if (selectedkey.equals("second_hand_color")) {
+            int index2 = settings.getIndexOf(selectedkey);
+            int intValue2 = settings.valueAt(index2);
+            colorProvider.getColorIndex().set(intValue2);
+        }
+        if (selectedkey.equals("complication")) {
+            Analytics.logSelection("HWF8001", candidate, mode);
+            Logger.info("TogetherWatchface", "complication changed");
+            int index3 = settings.getIndexOf(selectedkey);
+            int intValue3 = settings.valueAt(index3);
+            complicationProvider.getComplicationIndex().set(intValue3);
+        }
+    }
+
+    @Override
+    public int colorOf(int index) {
+        return settings.valueAt(index);
+    }
+
+    @Override
+    public int colorIdOf(String key) {
+        return settings.getIndexOf(key);
+    }
+
+    @Override
+    public WatchSettings getSettings() {
+        return settings;
+    }
+}
