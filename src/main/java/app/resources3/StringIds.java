@@ -41,6 +41,8 @@ public final class StringIds {
 
     public static final int weather_p1s_and_p2d_degrees = 0x7f100010;
 
+    public static final int popup_meesage_install_app = 0x7f100011;
+
     static {
         // Entries 0x0005 and 0x0006 fall between the timer seconds ID and pd_reminders at
         // 0x7f100008.

@@ -14,17 +14,17 @@ import c.a0.g.p;
 
 import app.together.video.BackgroundVideoPlayer;
 import app.together.video.PlayerManager;
-import app.together.config.ItemTarget;
-import app.together.data.HealthData;
-import app.together.data.HealthKey;
-import app.together.data.HealthListener;
-import app.together.data.HealthManager;
-import app.together.data.HealthService;
-import app.together.data.HealthType;
-import app.together.data.HealthValues;
-import app.together.item.WatchItem;
-import app.together.util.ImageLoader;
-import app.together.util.Logger;
+import app.resources3.target.ItemTarget;
+import app.resources3.data.HealthData;
+import app.resources3.data.HealthKey;
+import app.resources3.data.HealthListener;
+import app.resources3.data.HealthManager;
+import app.resources3.data.HealthService;
+import app.resources3.data.HealthType;
+import app.resources3.data.HealthValues;
+import app.resources3.item.WatchItem;
+import app.resources3.util.ImageLoader;
+import app.resources3.util.Logger;
 
 import com.samsung.android.watch.watchface.data.ModelHealth;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
@@ -99,7 +99,7 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
         // Registering first means later background changes reach a(Integer).
         colorStorage.getBgColorIndex().a(this);
 
-        faceWidget = getFaceWidget();
+        faceWidget = getWidget();
 
         faceWidget.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
 
@@ -116,16 +116,16 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
         createPlayer();
 
         health = (ModelHealth) HealthManager.getInstance().getModel(HealthType.HEALTH);
-        HealthService.attach(health, target);
-        health.registerListener(HealthKey.HEALTH_STEPS_VALUE, this);
+        HealthService.register(health, mode);
+        health.a(HealthKey.HEALTH_STEPS_VALUE, this);
     }
 
     public final void createPlayer() {
-        Logger.debug(TAG, "target:" + target + " selectedColorId:" + selectedColorId);
+        Logger.debug(TAG, "target:" + mode + " selectedColorId:" + selectedColorId);
 
         // Only the NORMAL target gets a player. Other targets show just the image and keep player
         // null, which every player call checks.
-        if (target == ItemTarget.NORMAL) {
+        if (mode == ItemTarget.NORMAL) {
             player = new BackgroundVideoPlayer(context, BackgroundVideoPlayer.PlaybackMode.HARDWARE,
                     videoPaths.get(selectedColorId));
             player.setVolume(1.0f);
@@ -147,8 +147,8 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
         colorStorage.getBgColorIndex().f(this);
         colorStorage = null;
 
-        HealthService.detach(health, target);
-        health.unregisterListener(HealthKey.HEALTH_STEPS_VALUE, this);
+        HealthService.unregister(health, mode);
+        health.c(HealthKey.HEALTH_STEPS_VALUE, this);
         health = null;
     }
 
@@ -291,8 +291,8 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
 
     // 걸음수 변하면 재생 종료 후 정지상태로 바꿈 -> 3초 내에 반복
     @Override
-    public void onHealthChanged(HealthData data, HealthValues values) {
-        if (data.isChanged(HealthKey.HEALTH_STEPS_VALUE)) {
+    public void onDataChanged(HealthData data, HealthValues values) {
+        if (data.contains(HealthKey.HEALTH_STEPS_VALUE)) {
             int currentSteps = values.getIntValue();
             if (lastSteps != currentSteps) {
                 if (lastSteps >= 0) {

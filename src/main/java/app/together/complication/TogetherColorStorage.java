@@ -6,7 +6,7 @@ import c.a0.g.m;
 
 import com.samsung.android.watch.watchface.together.R;
 
-import app.together.util.Logger;
+import app.resources3.util.Logger;
 
 import java.util.ArrayList;
 

@@ -21,18 +21,18 @@ import com.samsung.android.watch.watchface.widget.ImageWidget;
 import com.samsung.android.watch.watchface.widget.TextWidget;
 
 import app.together.item.BaseComplicationItem;
-import app.together.target.ItemTarget;
-import app.together.health.HealthData;
-import app.together.health.HealthKey;
-import app.together.health.HealthListener;
-import app.together.health.HealthManager;
-import app.together.health.HealthService;
-import app.together.health.HealthType;
-import app.together.health.HealthValues;
-import app.together.health.PreviewHealthModel;
+import app.resources3.target.ItemTarget;
+import app.resources3.data.HealthData;
+import app.resources3.data.HealthKey;
+import app.resources3.data.HealthListener;
+import app.resources3.data.HealthManager;
+import app.resources3.data.HealthService;
+import app.resources3.data.HealthType;
+import app.resources3.data.HealthValues;
+import app.resources3.data.PreviewHealthModel;
 import app.together.util.ArcPath;
-import app.together.util.ImageLoader;
-import app.together.util.Logger;
+import app.resources3.util.ImageLoader;
+import app.resources3.util.Logger;
 import app.together.util.MathUtils;
 import text.span.TextLayout;
 
@@ -108,9 +108,9 @@ public class TogetherComplicationItem extends BaseComplicationItem
 
         this.context = context;
         this.colorModel = colorModel;
-        this.bgColorIndex = colorModel.getBgColor().colorIndex;
+        this.bgColorIndex = colorModel.getBgColor().value;
         this.complicationModel = complicationModel;
-        this.complicationValue = complicationModel.getSelected().complicationType;
+        this.complicationValue = complicationModel.getSelected().value;
         // Complication type 0 is the single-user steps mode; any other value is together mode. The
         // callback a(Integer) repeats this rule.
         if (complicationValue == 0) {
@@ -220,7 +220,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
         } catch (ActivityNotFoundException e) {
             // If no activity handles the deep link, the health app is not installed, so a popup
             // offering that package is shown instead.
-            GalaxyStoreAppInstallPopup.a(
+            GalaxyStoreAppInstallPopup.launch(
                     this.context,
                     R.string.app_name_samsung_health,
                     healthPackageName);
@@ -230,9 +230,9 @@ public class TogetherComplicationItem extends BaseComplicationItem
     @Override
     public void a(Integer integer) {
         Logger.debug(TAG, "integer = " + integer);
-        bgColorIndex = colorModel.getBgColor().colorIndex;
+        bgColorIndex = colorModel.getBgColor().value;
 
-        this.complicationValue = this.complicationModel.getSelected().complicationType;
+        this.complicationValue = this.complicationModel.getSelected().value;
         Logger.info(TAG, "onChanged :: bg color: " + bgColorIndex + " complication: " + this.complicationValue);
 
         if (this.complicationValue == 0) {
@@ -429,7 +429,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
 
         this.setBounds(new Rect(0, 0, 360, 360), false);
 
-        FaceWidget face = this.getFaceWidget();
+        FaceWidget face = this.getWidget();
         face.setGeometry(0, 0, 360, 360);
 
         // Create image loader
@@ -592,7 +592,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
         // removes each one.
         colorModel.getBgColorIndex().a(this);
         complicationModel.getComplicationIndex().a(this);
-        HealthService.register(healthModel, target);
+        HealthService.register(healthModel, mode);
         healthModel.a(HealthKey.HEALTH_STEPS_VALUE, this);
         healthModel.a(HealthKey.HEALTH_STEPS_GOAL, this);
         healthModel.a(HealthKey.HEALTH_TOGETHER_STEPS, this);
@@ -770,7 +770,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
         // Fields are nulled after unregistering; the null checks skip models that are already
         // released.
         if (healthModel != null) {
-            HealthService.unregister(healthModel, target);
+            HealthService.unregister(healthModel, mode);
             healthModel.c(HealthKey.HEALTH_STEPS_VALUE, this);
             healthModel.c(HealthKey.HEALTH_STEPS_GOAL, this);
             healthModel.c(HealthKey.HEALTH_TOGETHER_STEPS, this);
@@ -826,12 +826,9 @@ public class TogetherComplicationItem extends BaseComplicationItem
                 String countText = stepsCountText();
                 Logger.info(TAG, "step count = " + countText);
                 TextLayout.Builder builder = new TextLayout.Builder();
-                builder.setFont(appContext.getResources().getFont(R.font.sec_bold), 20f);
-                builder.setColor(Color.BLACK);
-                builder.setText(countText);
-                builder.setHeight(33);
-                builder.setCenterAlign();
-                builder.setSingleLine();
+                builder.pushTypeface(appContext.getResources().getFont(R.font.sec_bold), 20f);
+                builder.pushColor(Color.BLACK);
+                builder.addText(countText);
                 TextLayout textLayout = builder.build();
                 stepsText.setTextNodes(textLayout);
 
@@ -839,11 +836,8 @@ public class TogetherComplicationItem extends BaseComplicationItem
                 // so nothing is drawn.
                 if (!isEnoughSpace()) {
                     builder = new TextLayout.Builder();
-                    builder.setFont(appContext.getResources().getFont(R.font.sec_bold), 20f);
-                    builder.setColor(Color.BLACK);
-                    builder.setHeight(33);
-                    builder.setCenterAlign();
-                    builder.setSingleLine();
+                    builder.pushTypeface(appContext.getResources().getFont(R.font.sec_bold), 20f);
+                    builder.pushColor(Color.BLACK);
                     textLayout = builder.build();
                     stepsText.setTextNodes(textLayout);
                 }
@@ -860,12 +854,9 @@ public class TogetherComplicationItem extends BaseComplicationItem
         if (this.stepsText != null) {
             String countText = stepsCountText();
             TextLayout.Builder builder = new TextLayout.Builder();
-            builder.setFont(appContext.getResources().getFont(R.font.sec_bold), 20f);
-            builder.setColor(Color.BLACK);
-            builder.setHeight(33);
-            builder.setText(countText);
-            builder.setCenterAlign();
-            builder.setSingleLine();
+            builder.pushTypeface(appContext.getResources().getFont(R.font.sec_bold), 20f);
+            builder.pushColor(Color.BLACK);
+            builder.addText(countText);
             TextLayout textLayout = builder.build();
             stepsText.setTextNodes(textLayout);
         }
@@ -886,7 +877,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
     public final void refreshData() {
         // Preview mode and any target other than NORMAL read the preview model, truncating to
         // whole numbers. statusText is only updated in the live branch.
-        if ((target != ItemTarget.NORMAL) || (isPreviewMode())) {
+        if ((mode != ItemTarget.NORMAL) || (isPreviewMode())) {
             stepsTop = (int) previewHealthModel.getTopSteps();
             goalTop = (int) previewHealthModel.getTopGoal();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import c.a0.g.m;
 
-import app.together.util.Logger;
+import app.resources3.util.Logger;
 
 import java.util.ArrayList;
 

@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.content.Context;
 import android.util.Size;
 
-import common.data.observable.ValueObserver;
+import c.a0.g.p;
 
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.ImageWidget;
 
 import app.resources3.sweep.Sweep;
 import app.resources3.sweep.SweepAnimator;
-import app.resources3.mode.ItemTarget;
+import app.resources3.target.ItemTarget;
 import app.resources3.data.HealthData;
 import app.resources3.data.HealthKey;
 import app.resources3.data.HealthListener;
@@ -36,7 +36,7 @@ import java.util.HashMap;
  * in NORMAL interactive use and from the preview time source otherwise. The second hand's tint
  * follows the host's colour index.
  */
-public class TogetherHandsItem extends WatchItem implements HealthListener, Sweep.Listener, SweepAnimator.Listener, ValueObserver<Integer> {
+public class TogetherHandsItem extends WatchItem implements HealthListener, Sweep.Listener, SweepAnimator.Listener, p<Integer> {
 
     public int handColor;
     public int handX;
@@ -94,7 +94,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     @Override
-    public void onChanged(Integer num) {
+    public void a(Integer num) {
         handColor = hostFace.getColor().value;
         applyHandColor();
     }
@@ -110,7 +110,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     /**
-     * pathMap must already exist; onCreateWidgets creates it just before this call.
+     * pathMap must already exist; onCreate creates it just before this call.
      */
     public final void loadHandPaths() {
         pathMap.put(hrShadowPathKey, "Together/Hands/steps_challenge_hands_hr_shadow.png");
@@ -196,8 +196,8 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     /**
-     * This needs previewTimeSource, which is set in onCreateWidgets and is null after
-     * onDestroyWidgets.
+     * This needs previewTimeSource, which is set in onCreate and is null after
+     * onDestroy.
      */
     public final void refreshOrientation() {
         if (mode != ItemTarget.NORMAL || isAmbient()) {
@@ -244,19 +244,19 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     @Override
-    public void onTimeChanged(HealthData data, HealthValues values) {
+    public void onDataChanged(HealthData data, HealthValues values) {
         if (mode == ItemTarget.NORMAL && !isAmbient()) {
             if (hrSweep.isRunning()) {
                 return;
             }
 
-            if (data.has(HealthKey.SECOND_MILLISECOND)) {
+            if (data.contains(HealthKey.SECOND_MILLISECOND)) {
                 applyOrientationIfIdle(values.getAngle());
-            } else if (data.has(HealthKey.SECOND)) {
+            } else if (data.contains(HealthKey.SECOND)) {
                 updateTickPosition(values.getIndex(), timeSource.getTickPosition());
-            } else if (data.has(HealthKey.MINUTE_SECOND)) {
+            } else if (data.contains(HealthKey.MINUTE_SECOND)) {
                 setMinuteOrientation(values.getAngle());
-            } else if (data.has(HealthKey.HOUR_0_11_MINUTE)) {
+            } else if (data.contains(HealthKey.HOUR_0_11_MINUTE)) {
                 setHourOrientation(values.getAngle());
             }
         }
@@ -288,7 +288,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     @Override
-    public void onAmbientChanged(boolean ambientMode, boolean animator, ArrayList<Animator> arrayList) {
+    public void onAmbientModeChanged(boolean ambientMode, boolean animator, ArrayList<Animator> arrayList) {
         if (ambientMode) {
             hrShadow.setVisible(false);
             hrHand.setVisible(false);
@@ -315,7 +315,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     @Override
-    public void onCreateWidgets() {
+    public void onCreate() {
         hrSweep.setListener(this);
         minuteSweep.setListener(this);
 
@@ -390,15 +390,15 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
 
         startTickSound();
 
-        // The bind and the four listeners must match the unbind and removals in onDestroyWidgets.
-        timeSource = (TimeSource) HealthManager.getInstance().get(HealthType.TIME);
-        HealthService.bind(timeSource, mode);
-        timeSource.addListener(HealthKey.SECOND_MILLISECOND, this);
-        timeSource.addListener(HealthKey.SECOND, this);
-        timeSource.addListener(HealthKey.MINUTE_SECOND, this);
-        timeSource.addListener(HealthKey.HOUR_0_11_MINUTE, this);
+        // The bind and the four listeners must match the unbind and removals in onDestroy.
+        timeSource = (TimeSource) HealthManager.getInstance().getModel(HealthType.TIME);
+        HealthService.register(timeSource, mode);
+        timeSource.a(HealthKey.SECOND_MILLISECOND, this);
+        timeSource.a(HealthKey.SECOND, this);
+        timeSource.a(HealthKey.MINUTE_SECOND, this);
+        timeSource.a(HealthKey.HOUR_0_11_MINUTE, this);
 
-        previewTimeSource = (PreviewTimeSource) HealthManager.getInstance().get(HealthType.PREVIEW_TIME);
+        previewTimeSource = (PreviewTimeSource) HealthManager.getInstance().getModel(HealthType.PREVIEW_TIME);
         previewTimeSource.start();
 
         // This sets the initial angles from the same source choice that refreshOrientation and
@@ -413,20 +413,20 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             applyOrientationIfIdle(timeSource.getSecondAngle());
         }
 
-        hostFace.getColorIndex().addListener(this);
+        hostFace.getColorIndex().a(this);
     }
 
     @Override // WatchItem
-    public void onDestroyWidgets() {
-        super.onDestroyWidgets();
+    public void onDestroy() {
+        super.onDestroy();
         hrSweep.setListener(null);
         minuteSweep.setListener(null);
 
-        HealthService.unbind(timeSource, mode);
-        timeSource.removeListener(HealthKey.SECOND_MILLISECOND, this);
-        timeSource.removeListener(HealthKey.SECOND, this);
-        timeSource.removeListener(HealthKey.MINUTE_SECOND, this);
-        timeSource.removeListener(HealthKey.HOUR_0_11_MINUTE, this);
+        HealthService.unregister(timeSource, mode);
+        timeSource.c(HealthKey.SECOND_MILLISECOND, this);
+        timeSource.c(HealthKey.SECOND, this);
+        timeSource.c(HealthKey.MINUTE_SECOND, this);
+        timeSource.c(HealthKey.HOUR_0_11_MINUTE, this);
         timeSource = null;
 
         previewTimeSource.release();
@@ -437,7 +437,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             tickSound = null;
         }
 
-        hostFace.getColorIndex().removeListener(this);
+        hostFace.getColorIndex().f(this);
         hostFace = null;
     }
 

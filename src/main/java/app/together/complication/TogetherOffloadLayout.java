@@ -8,7 +8,7 @@ import app.offload.WatchFaceLayout;
 import app.offload.layout.WatchFaceLayoutBuilder;
 
 import app.resources3.layout.LayoutBase;
-import app.resources3.mode.ItemTarget;
+import app.resources3.target.ItemTarget;
 import app.resources3.util.ImageLoader;
 import app.resources3.util.Logger;
 

@@ -11,12 +11,12 @@ import com.samsung.android.watch.watchface.widget.FillColorWidget;
 import com.samsung.android.watch.watchface.widget.PunchAreaWidget;
 
 import app.resources3.BaseWatchface;
-import app.resources3.WatchfaceHost;
+import app.resources3.UpdateListener;
 import app.resources3.analytics.Analytics;
 import app.resources3.content.ContentItem;
 import app.resources3.layout.LayoutBase;
-import app.resources3.mode.ItemTarget;
-import app.resources3.player.PlayerManager;
+import app.resources3.target.ItemTarget;
+import app.together.video.PlayerManager;
 import app.resources3.data.HealthManager;
 import app.resources3.settings.WatchSettings;
 import app.resources3.item.OverlayItem;
@@ -64,8 +64,8 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
         }
     };
 
-    public TogetherWatchface(Context context, ItemTarget itemTarget, WatchfaceHost watchfaceHost) {
-        super(context, SIZE, itemTarget, watchfaceHost);
+    public TogetherWatchface(Context context, ItemTarget itemTarget, UpdateListener updateListener) {
+        super(context, SIZE, itemTarget, updateListener);
         colorProvider = new TogetherColorStorage(context);
         complicationProvider = new TogetherComplicationOptions(context);
     }
@@ -107,17 +107,17 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
         int bgColorIndex = settings.getIndexOf("complication_color");
         int color = settings.valueAt(bgColorIndex);
 
-        colorProvider.getBgColorIndex().set(color);
+        colorProvider.getBgColorIndex().g(color);
         Logger.debug("TogetherWatchface", "colorId:" + colorProvider.getBgColor().value);
 
         int colorIndex = settings.getIndexOf("second_hand_color");
         int color2 = settings.valueAt(colorIndex);
-        colorProvider.getColorIndex().set(color2);
+        colorProvider.getColorIndex().g(color2);
         Logger.debug("TogetherWatchface", "hands color:" + Color.valueOf(colorProvider.getColor().value).toString());
 
         int complicationIndex = settings.getIndexOf("complication");
         int i3 = settings.valueAt(complicationIndex);
-        complicationProvider.getComplicationIndex().set(i3);
+        complicationProvider.getComplicationIndex().g(i3);
         Logger.debug("TogetherWatchface", "complication selected :" + complicationProvider.getSelected().value);
 
         // NORMAL uses a punch area with a video player. Other modes get an opaque black fill
@@ -240,19 +240,19 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
             Logger.info("TogetherWatchface", "bg color changed");
             int index = settings.getIndexOf(selectedkey);
             int i = settings.valueAt(index);
-            colorProvider.getBgColorIndex().set(i);
+            colorProvider.getBgColorIndex().g(i);
         }
         if (selectedkey.equals("second_hand_color")) {
             int index2 = settings.getIndexOf(selectedkey);
             int intValue2 = settings.valueAt(index2);
-            colorProvider.getColorIndex().set(intValue2);
+            colorProvider.getColorIndex().g(intValue2);
         }
         if (selectedkey.equals("complication")) {
             Analytics.logSelection("HWF8001", candidate, mode);
             Logger.info("TogetherWatchface", "complication changed");
             int index3 = settings.getIndexOf(selectedkey);
             int intValue3 = settings.valueAt(index3);
-            complicationProvider.getComplicationIndex().set(intValue3);
+            complicationProvider.getComplicationIndex().g(intValue3);
         }
     }
 
