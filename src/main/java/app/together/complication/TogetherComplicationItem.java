@@ -456,15 +456,16 @@ public class TogetherComplicationItem extends BaseComplicationItem
         setBackgroundColors();
 
         this.setAngles();
-        topGraph = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL);
-        topGraph.setGeometry(0, 0, 360, 360);
-        this.configureTopGraph();
-        face.add(topGraph);
-
+        // Each cap carries its track, so it goes under its graph, as the bottom pair does.
         topGraphCap = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL_W_BUTTCAP);
         topGraphCap.setGeometry(0, 0, 360, 360);
         configureTopCapGraphSteps();
         face.add(topGraphCap);
+
+        topGraph = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL);
+        topGraph.setGeometry(0, 0, 360, 360);
+        this.configureTopGraph();
+        face.add(topGraph);
 
         bottomGraphCap = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL_W_BUTTCAP);
         bottomGraphCap.setGeometry(0, 0, 360, 360);

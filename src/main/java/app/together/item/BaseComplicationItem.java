@@ -1,9 +1,12 @@
 package app.together.item;
 
+import android.animation.Animator;
 import android.content.Context;
 
 import app.resources3.content.ContentItem;
 import app.resources3.target.ItemTarget;
+
+import java.util.ArrayList;
 
 /**
  * A complication of the face: what kind it shows, and its spoken description, which is its
@@ -20,6 +23,15 @@ public class BaseComplicationItem extends ContentItem {
 
     public BaseComplicationItem(Context context, String name, ItemTarget target) {
         super(context, name, target);
+    }
+
+    /**
+     * A complication shows no live values in ambient mode: it hears of ambient mode as of its
+     * values' layer turning visible, and of leaving it as of that layer turning invisible.
+     */
+    @Override
+    public void onAmbientModeChanged(boolean ambient, boolean animate, ArrayList<Animator> animators) {
+        onVisibilityChanged(ambient);
     }
 
     public void setComplicationKind(Kind kind) {
