@@ -72,6 +72,9 @@ public class StaticEngine extends s {
         handler.removeCallbacks(frame);
         if (visible) {
             handler.post(frame);
+        } else {
+            // The last frame, so that the face hands its inactive layout on as it stops.
+            drawFrame();
         }
     }
 

@@ -82,12 +82,8 @@ public class Sweep {
     }
 
     public void stop() {
-        if (animator != null) {
-            ValueAnimator running = animator;
-            animator = null;
-            running.removeAllListeners();
-            running.cancel();
-        }
+        SweepAnimator.cancel(animator);
+        animator = null;
     }
 
     public boolean isRunning() {

@@ -45,11 +45,17 @@ public class SweepAnimator {
     }
 
     public void reset() {
+        cancel(animator);
+        animator = null;
+    }
+
+    /**
+     * Stops an animator without telling its listeners.
+     */
+    public static void cancel(ValueAnimator animator) {
         if (animator != null) {
-            ValueAnimator running = animator;
-            animator = null;
-            running.removeAllListeners();
-            running.cancel();
+            animator.removeAllListeners();
+            animator.cancel();
         }
     }
 
