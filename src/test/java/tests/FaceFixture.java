@@ -47,10 +47,10 @@ public abstract class FaceFixture {
         return face = (TogetherWatchface) engine.watchface;
     }
 
-    /** The frame's pixel on the ring (radius 163) at the given share of its 354 degrees from 12 o'clock. */
+    /** The frame's pixel on the ring (radius 172, beyond the hands' reach) at the given share of its 354 degrees from 12 o'clock. */
     static int ringPixel(Bitmap frame, double share) {
         double angle = Math.toRadians(-90 + 354 * share);
-        return frame.getPixel((int) Math.round(180 + 163 * Math.cos(angle)), (int) Math.round(180 + 163 * Math.sin(angle)));
+        return frame.getPixel((int) Math.round(180 + 172 * Math.cos(angle)), (int) Math.round(180 + 172 * Math.sin(angle)));
     }
 
     int[] handColors() {
