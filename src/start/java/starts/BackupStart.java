@@ -8,6 +8,7 @@ import com.samsung.android.watch.watchface.together.BackupAndRestoreService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.resources3.service.ConfigDataService;
 import app.together.complication.TogetherWatchface;
@@ -19,7 +20,7 @@ import java.util.Map;
  * ("get"), then restores one that picks the given choices ("set") and shows the running face
  * drawing them.
  *
- * Arguments: set=key:candidate,...  (for instance set=second_hand_color:color_3)
+ * Arguments: stored=key:candidate,... (the choices stored before)  set=key:candidate,...
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupStart {
@@ -28,6 +29,9 @@ public class BackupStart {
     public void run() {
         Host.prepare();
         Map<String, String> args = Host.args();
+        if (args.containsKey("stored")) {
+            FaceStart.storeSelections(RuntimeEnvironment.getApplication(), args.get("stored"));
+        }
         Host.Screen screen = new Host.Screen(360, 360);
         TogetherWatchface face = (TogetherWatchface) FaceStart.startFace(screen).watchface;
         Binding backup = new Binding(BackupAndRestoreService.class);

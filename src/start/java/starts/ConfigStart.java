@@ -26,7 +26,7 @@ import java.util.Map;
  * item tapped on to that item and scrolled the given number of steps; leaving it saves the
  * choices, and a face started after shows them.
  *
- * Arguments: select=item:steps,...  (for instance select=second_hand_color:1,complication:1)
+ * Arguments: stored=key:candidate,... (the choices stored before)  select=item:steps,...
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h360dp-round")
