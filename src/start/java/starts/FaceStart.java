@@ -84,12 +84,7 @@ public class FaceStart {
             if ("no".equals(args.get("healthApp"))) {
                 shadowOf(app).checkActivities(true);
             } else {
-                ComponentName health = new ComponentName("com.samsung.android.wear.shealth", "DeepLinkActivity");
-                shadowOf(app.getPackageManager()).addActivityIfNotPresent(health);
-                IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-                filter.addDataScheme("samsunghealth");
-                filter.addCategory(Intent.CATEGORY_DEFAULT);
-                shadowOf(app.getPackageManager()).addIntentFilterForActivity(health, filter);
+                installHealthApp(app);
             }
             engine.onCommand(WallpaperManager.COMMAND_TAP, 180, 20, 0, null, false);
             Intent started = shadowOf(app).getNextStartedActivity();
@@ -131,6 +126,18 @@ public class FaceStart {
         engine.onVisibilityChanged(true);
         Host.run(1000);
         return engine;
+    }
+
+    /**
+     * The health app, installed: an activity that takes its deep links.
+     */
+    public static void installHealthApp(Application app) {
+        ComponentName health = new ComponentName("com.samsung.android.wear.shealth", "DeepLinkActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(health);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("samsunghealth");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(health, filter);
     }
 
     public static TogetherBackgroundVideoItem videoItem(TogetherWatchface face) {

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.service.wallpaper.WallpaperService;
 
 import com.samsung.android.watch.watchface.dialog.GalaxyStoreAppInstallPopup;
@@ -23,15 +21,6 @@ import starts.Host;
 /** A tap on the ring opens the health app where it shows the ring's data, or offers to install it. */
 public class TapTest extends FaceFixture {
     static final String LINK = "samsunghealth://shealth.samsung.com/wear/deepLink?sc_id=";
-
-    void installHealthApp() {
-        ComponentName health = new ComponentName("com.samsung.android.wear.shealth", "DeepLinkActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(health);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("samsunghealth");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(health, filter);
-    }
 
     Intent tap() {
         engine.onCommand(WallpaperManager.COMMAND_TAP, 180, 20, 0, null, false);
@@ -49,7 +38,7 @@ public class TapTest extends FaceFixture {
         assertEquals(GalaxyStoreAppInstallPopup.class.getName(), popup.getComponent().getClassName());
         assertEquals("com.samsung.android.wear.shealth", popup.getStringExtra("extra_package_name"));
 
-        installHealthApp();
+        FaceStart.installHealthApp(app);
         assertEquals(LINK + "tracker.pedometer&destination=main", tap().getDataString());
 
         // A tap rereads the stored choices first, so the customization's new choice applies.
@@ -62,7 +51,7 @@ public class TapTest extends FaceFixture {
 
     @Test
     public void finalResultTapEndsChallengeDataAndNextTapOpensList() {
-        installHealthApp();
+        FaceStart.installHealthApp(app);
         FaceStart.storeSelections(app, "complication:complication_2");
         startFace();
         HealthPlatform.setTogether(5200, 8000, 6100, "final");
@@ -75,7 +64,7 @@ public class TapTest extends FaceFixture {
 
     @Test
     public void tapInAmbientOpensNothing() {
-        installHealthApp();
+        FaceStart.installHealthApp(app);
         startFace();
         HealthPlatform.setSteps(3000, 8000);
         ((WallpaperService.Engine) engine).onAmbientModeChanged(true, 0);
