@@ -74,7 +74,8 @@ public class FaceStart {
             TogetherBackgroundVideoItem video = videoItem(face);
             HealthPlatform.setSteps(Integer.parseInt(args.get("steps2")), HealthPlatform.goal);
             Host.run(600);
-            System.out.println("after the step change: player " + video.player.state + ", still image alpha " + video.imageWidget.getAlpha());
+            System.out.println("after the step change: player " + video.player.state + " playing " + video.player.videoPaths
+                    + ", still image " + TogetherBackgroundVideoItem.backgroundImages[video.selectedColorId] + " at alpha " + video.imageWidget.getAlpha());
             Host.save(screen.frame, "face-video");
             Host.run(3500);
             System.out.println("3.5 s later: player " + video.player.state + ", still image alpha " + video.imageWidget.getAlpha());
