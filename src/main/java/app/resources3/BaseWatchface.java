@@ -213,7 +213,6 @@ public abstract class BaseWatchface implements Watchface {
     public void releaseLayers() {
         for (WatchItem item : items) {
             item.destroy();
-            root.remove(item.getWidget());
         }
         items.clear();
         root.children.clear();

@@ -31,7 +31,6 @@ public class TickSound {
     public AudioTrack track;
     public Handler handler = new Handler(Looper.getMainLooper());
     public Runnable tick = this::tick;
-    public boolean ticking = false;
 
     public TickSound(Context context, Rate rate) {
         this.context = context;
@@ -67,7 +66,6 @@ public class TickSound {
         if (track == null) {
             return;
         }
-        ticking = true;
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, periodMillis - millisIntoSecond % periodMillis);
     }
@@ -78,7 +76,6 @@ public class TickSound {
     }
 
     public void stop() {
-        ticking = false;
         handler.removeCallbacks(tick);
     }
 

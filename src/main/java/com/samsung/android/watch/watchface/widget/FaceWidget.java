@@ -93,12 +93,6 @@ public class FaceWidget {
         invalidate();
     }
 
-    public void remove(FaceWidget child) {
-        child.parent = null;
-        children.remove(child);
-        invalidate();
-    }
-
     public void addTapListener(TapListener listener) {
         tapListeners.add(listener);
     }
