@@ -7,6 +7,8 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.service.wallpaper.WallpaperService;
 
@@ -27,12 +29,13 @@ import app.together.complication.TogetherBackgroundVideoItem;
 import app.together.complication.TogetherWatchface;
 import health.HealthPlatform;
 
+import java.util.Calendar;
 import java.util.Map;
 
 /**
- * The watch face as the watch's system runs it: the service created, its engine given a 360x360
- * surface and made visible, fed the user's numbers, then taps and ambient mode as asked. Prints
- * what happened and saves the frames.
+ * The watch face as the watch's system runs it: the health app holding the user's numbers, the
+ * service created, its engine given a 360x360 surface and made visible, then taps and ambient mode
+ * as asked. Prints what happened and saves the frames, and what the display offload shows.
  *
  * Arguments: time=HH:MM:SS steps=N goal=N together=steps,goal,rival,status
  * select=key:candidate,... steps2=N tap=yes healthApp=yes|no ambient=on
@@ -50,10 +53,7 @@ public class FaceStart {
             storeSelections(app, args.get("select"));
         }
 
-        Host.Screen screen = new Host.Screen(360, 360);
-        WatchfaceService.FaceEngine engine = startFace(screen);
-        TogetherWatchface face = (TogetherWatchface) engine.watchface;
-
+        // The health app is already counting when the face starts.
         if (args.containsKey("steps")) {
             HealthPlatform.setSteps(Integer.parseInt(args.get("steps")), Integer.parseInt(args.getOrDefault("goal", "10000")));
         }
@@ -62,6 +62,10 @@ public class FaceStart {
             HealthPlatform.setTogether(Integer.parseInt(together[0]), Integer.parseInt(together[1]),
                     Integer.parseInt(together[2]), together.length > 3 ? together[3] : "");
         }
+        Host.Screen screen = new Host.Screen(360, 360);
+        WatchfaceService.FaceEngine engine = startFace(screen);
+        TogetherWatchface face = (TogetherWatchface) engine.watchface;
+
         Host.run(1000);
         System.out.println("time " + args.getOrDefault("time", "10:10:30") + ", hour hand at "
                 + face.handsItem.hrHand.orientation + " deg, minute hand at " + face.handsItem.minHand.orientation + " deg");
@@ -107,6 +111,7 @@ public class FaceStart {
                             + " turning about (" + layer.pivotX + ", " + layer.pivotY + ") at (" + layer.centerX + ", " + layer.centerY + ")");
                     Host.save(layer.bitmap, "offload-" + layer.type.name().toLowerCase());
                 }
+                Host.save(offloadDisplay(layout), "offload-display");
             }
             engine.onAmbientModeChanged(false, 0);
             Host.run(1000);
@@ -114,6 +119,28 @@ public class FaceStart {
         }
         engine.onVisibilityChanged(false);
         engine.onDestroy();
+    }
+
+    /**
+     * What the display offload shows: the background, and each layer turned about its pivot and
+     * placed at its centre point by the watch's time.
+     */
+    public static Bitmap offloadDisplay(WatchFaceLayout layout) {
+        Calendar now = Calendar.getInstance();
+        float hourAngle = 30 * now.get(Calendar.HOUR) + now.get(Calendar.MINUTE) / 2f;
+        float minuteAngle = 6 * now.get(Calendar.MINUTE);
+        Bitmap display = layout.background.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(display);
+        for (WatchFaceLayout.Layer layer : layout.layers) {
+            float angle = layer.type == WatchFaceLayout.Layer.Type.HOUR ? hourAngle : minuteAngle;
+            System.out.println("  offload display: " + layer.type + " layer at " + angle + " deg");
+            canvas.save();
+            canvas.translate(layer.centerX, layer.centerY);
+            canvas.rotate(angle);
+            canvas.drawBitmap(layer.bitmap, -layer.pivotX, -layer.pivotY, null);
+            canvas.restore();
+        }
+        return display;
     }
 
     /**

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import app.resources3.util.ColorParser;
 import app.together.complication.TogetherComplicationItem;
+import app.together.video.BackgroundVideoPlayer.State;
 import health.HealthPlatform;
 import starts.FaceStart;
 import starts.Host;
@@ -38,6 +39,24 @@ public class FaceTest extends FaceFixture {
         assertVeiled(R.color.progress_bg_pink, ringPixel(screen.frame, 0.8));
         float hour = face.handsItem.timeSource.getHourAngle() * 30;
         assertEquals(0, Math.IEEEremainder(face.handsItem.hrHand.orientation - hour, 360), 0.6);
+    }
+
+    @Test
+    public void stepsCountedBeforeStartShowAtOnceAndAgainWhenShownWithoutClip() {
+        HealthPlatform.setSteps(3000, 8000);
+        startFace();
+        TogetherComplicationItem ring = face.complicationItem;
+        assertFalse(ring.noData);
+        assertEquals(0.375f, ring.topGraph.value, 0);
+        assertVeiled(R.color.progress_active_pink, ringPixel(screen.frame, 0.2));
+        Host.run(4000);
+        engine.onVisibilityChanged(false);
+        engine.onVisibilityChanged(true);
+        Host.run(600);
+        assertFalse(ring.noData);
+        assertEquals("3000", ring.stepsCountText());
+        assertVeiled(R.color.progress_active_pink, ringPixel(screen.frame, 0.2));
+        assertEquals(State.STOPPED, FaceStart.videoItem(face).player.state);
     }
 
     @Test

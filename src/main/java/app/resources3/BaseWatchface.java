@@ -7,6 +7,7 @@ import android.util.Size;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 
 import app.resources3.data.HealthManager;
+import app.resources3.data.HealthType;
 import app.resources3.item.WatchItem;
 import app.resources3.target.ItemTarget;
 import app.resources3.ui.WatchfaceCallbacks;
@@ -146,6 +147,10 @@ public abstract class BaseWatchface implements Watchface {
         this.visible = visible;
         for (WatchItem item : items) {
             item.setVisible(visible);
+        }
+        // The parts wait for fresh values when shown; the health values already held come again.
+        if (visible) {
+            HealthManager.getInstance().getModel(HealthType.HEALTH).notifyHeld();
         }
         activeChanged(wasActive);
     }

@@ -5,10 +5,12 @@ import java.util.EnumMap;
 
 /**
  * A source of values by key. a() adds a listener of one key and c() removes it; a change tells
- * only the listeners of its key. HealthService connects the source while parts use it.
+ * only the listeners of its key, and the model holds the value it told. HealthService connects the
+ * source while parts use it.
  */
 public class HealthModel {
     public EnumMap<HealthKey, ArrayList<HealthListener>> listeners = new EnumMap<>(HealthKey.class);
+    public EnumMap<HealthKey, HealthValues> held = new EnumMap<>(HealthKey.class);
     public int users = 0;
 
     public void a(HealthKey key, HealthListener listener) {
@@ -26,6 +28,7 @@ public class HealthModel {
     }
 
     public void notifyChanged(HealthKey key, HealthValues values) {
+        held.put(key, values);
         ArrayList<HealthListener> keyListeners = listeners.get(key);
         if (keyListeners == null) {
             return;
@@ -33,6 +36,15 @@ public class HealthModel {
         HealthData data = new HealthData(key);
         for (HealthListener listener : new ArrayList<>(keyListeners)) {
             listener.onDataChanged(data, values);
+        }
+    }
+
+    /**
+     * Tells the listeners again of each value held, as when the face shows again.
+     */
+    public void notifyHeld() {
+        for (HealthKey key : new ArrayList<>(held.keySet())) {
+            notifyChanged(key, held.get(key));
         }
     }
 
