@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+
 import com.samsung.android.watch.watchface.together.R;
 
 import org.junit.Test;
@@ -15,6 +19,8 @@ import app.together.video.BackgroundVideoPlayer.State;
 import health.HealthPlatform;
 import starts.FaceStart;
 import starts.Host;
+import text.span.SpanPaint;
+import text.span.TextLayout;
 
 /** The watch face service: the step ring, the count and the hands as drawn. */
 public class FaceTest extends FaceFixture {
@@ -111,6 +117,19 @@ public class FaceTest extends FaceFixture {
         Host.run(1000);
         assertFalse(ring.noData);
         assertFalse(ring.circleBg.getVisible());
+    }
+
+    /** A later, larger typeface does not change where text that overflows before it is cut. */
+    @Test
+    public void cutBeforeLaterTypefaceMeasuresInCallersFont() {
+        SpanPaint paint = new SpanPaint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(10);
+        Rect plain = new TextLayout.Builder().addText("12345678901234567890").build()
+                .getTruncatedBounds(paint, 50, true);
+        Rect followed = new TextLayout.Builder().addText("12345678901234567890")
+                .pushTypeface(Typeface.DEFAULT, 40f).addText("0").build()
+                .getTruncatedBounds(paint, 50, true);
+        assertEquals(plain, followed);
     }
 
     @Test

@@ -160,10 +160,12 @@ public class TextLayout {
                 TypefaceSpan remainingTypeLeaf = null;
                 if(!usedTypefaces.empty())
                     remainingTypeLeaf = usedTypefaces.peek();
-                // Leaves the paint in the last typeface before the overflow, which is the font
-                // breakAt measures with.
+                // Leaves the paint in the last typeface before the overflow, or the caller's paint
+                // when there is none, which is the font breakAt measures with.
                 if(remainingTypeLeaf != null)
                     remainingTypeLeaf.prepare(paint);
+                else
+                    paint = new SpanPaint(basePaint);
 
                 // walk back from the overflowing span until one fits together with the ellipsis
                 for(int i = truncateIndex ; i >= 0  ; i--){

@@ -62,7 +62,7 @@ public class TickSound {
     /**
      * Lines the next tick up with the clock, milliseconds into the given second.
      */
-    public void setPosition(int second, int millisIntoSecond) {
+    public void setPosition(int millisIntoSecond, int second) {
         if (track == null) {
             return;
         }

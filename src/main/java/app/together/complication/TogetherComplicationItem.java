@@ -200,7 +200,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
                 }
                 uriInfo = "samsunghealth://shealth.samsung.com/wear/deepLink?sc_id=social.together&destination=challengeList";
             } else {
-                if (this.statusText.equals("final")) {
+                if ("final".equals(this.statusText)) {
                     Logger.info(TAG, "after show result page, together data will be disabled");
                     setNoData(true);
                 }

@@ -253,7 +253,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             if (data.contains(HealthKey.SECOND_MILLISECOND)) {
                 applyOrientationIfIdle(values.getAngle());
             } else if (data.contains(HealthKey.SECOND)) {
-                updateTickPosition(values.getIndex(), timeSource.getTickPosition());
+                updateTickPosition(timeSource.getTickPosition(), values.getIndex());
             } else if (data.contains(HealthKey.MINUTE_SECOND)) {
                 setMinuteOrientation(values.getAngle());
             } else if (data.contains(HealthKey.HOUR_0_11_MINUTE)) {
