@@ -195,7 +195,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
             // Tapping also flips no-data. Live data leaves it before opening the challenge list. A
             // "final" status enters it before opening the result detail.
             if (noData) {
-                if (this.stepsTop != ModelHealth.A.intValue()) {
+                if (this.stepsTop != ModelHealth.NO_DATA) {
                     setNoData(false);
                 }
                 uriInfo = "samsunghealth://shealth.samsung.com/wear/deepLink?sc_id=social.together&destination=challengeList";
@@ -810,9 +810,9 @@ public class TogetherComplicationItem extends BaseComplicationItem
     }
 
     public final void updateStepsText() {
-        // A step value equal to ModelHealth.A's int value switches to the no-data layout.
+        // A step value equal to ModelHealth.NO_DATA switches to the no-data layout.
         // Otherwise, leaving no-data is skipped in ambient.
-        if (this.stepsTop == ModelHealth.A.intValue()) {
+        if (this.stepsTop == ModelHealth.NO_DATA) {
             if (!noData) {
                 setNoData(true);
             }
@@ -886,17 +886,17 @@ public class TogetherComplicationItem extends BaseComplicationItem
             goalBottom = (int) previewHealthModel.getBottomGoal();
         } else {
             if (isTogether) {
-                stepsTop = healthModel.C0();
-                goalTop = healthModel.w0();
+                stepsTop = healthModel.getTogetherSteps();
+                goalTop = healthModel.getTogetherGoal();
             } else {
-                stepsTop = (int) healthModel.s0();
-                goalTop = (int) healthModel.r0();
+                stepsTop = healthModel.getSteps();
+                goalTop = healthModel.getGoal();
             }
-            stepsBottom = healthModel.A0();
-            // Both sides read their goal from w0, so in together mode the user and the rival share
-            // one goal.
-            goalBottom = healthModel.w0();
-            statusText = healthModel.B0();
+            stepsBottom = healthModel.getRivalSteps();
+            // Both sides read their goal from getTogetherGoal, so in together mode the user and the
+            // rival share one goal.
+            goalBottom = healthModel.getTogetherGoal();
+            statusText = healthModel.getTogetherStatus();
         }
 
         Logger.info(TAG, "updateData - stepsCntTop: " + stepsTop +
@@ -913,10 +913,10 @@ public class TogetherComplicationItem extends BaseComplicationItem
         // refresh.
         if (isTogether) {
             setComplicationKind(Kind.TOGETHER);
-            setContentDescription(healthModel.k0());
+            setContentDescription(healthModel.getTogetherDescription());
         } else {
             setComplicationKind(Kind.STEPS);
-            setContentDescription(healthModel.j0(false, true));
+            setContentDescription(healthModel.getStepsDescription(false, true));
         }
     }
 }

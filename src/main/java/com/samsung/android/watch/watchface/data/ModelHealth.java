@@ -10,47 +10,47 @@ import app.resources3.data.HealthValues;
 import health.HealthPlatform;
 
 /**
- * The wearer's step values from the watch's health app: own steps s0() against the goal r0(), and
- * for the together challenge the wearer's steps C0(), the goal w0(), the rival's steps A0() and the
- * status B0(). A is the value that means no data. While joined, each changed value tells the
- * listeners of its key.
+ * The wearer's step values from the watch's health app: own steps getSteps() against the goal
+ * getGoal(), and for the together challenge the wearer's steps getTogetherSteps(), the goal
+ * getTogetherGoal(), the rival's steps getRivalSteps() and the status getTogetherStatus(). NO_DATA
+ * is the value that means no data. While joined, each changed value tells the listeners of its key.
  */
 public class ModelHealth extends HealthModel implements HealthPlatform.Observer {
-    public static final Integer A = -1;
+    public static final int NO_DATA = -1;
 
     public Context context;
-    public int steps = A;
-    public int goal = A;
-    public int togetherSteps = A;
-    public int togetherGoal = A;
-    public int rivalSteps = A;
+    public int steps = NO_DATA;
+    public int goal = NO_DATA;
+    public int togetherSteps = NO_DATA;
+    public int togetherGoal = NO_DATA;
+    public int rivalSteps = NO_DATA;
     public String status = "";
 
     public ModelHealth(Context context) {
         this.context = context;
     }
 
-    public int s0() {
+    public int getSteps() {
         return steps;
     }
 
-    public int r0() {
+    public int getGoal() {
         return goal;
     }
 
-    public int C0() {
+    public int getTogetherSteps() {
         return togetherSteps;
     }
 
-    public int w0() {
+    public int getTogetherGoal() {
         return togetherGoal;
     }
 
-    public int A0() {
+    public int getRivalSteps() {
         return rivalSteps;
     }
 
-    public String B0() {
+    public String getTogetherStatus() {
         return status;
     }
 
@@ -96,7 +96,7 @@ public class ModelHealth extends HealthModel implements HealthPlatform.Observer 
     /**
      * The spoken description in steps mode: the step count, then the goal when asked for.
      */
-    public String j0(boolean withGoal, boolean withSteps) {
+    public String getStepsDescription(boolean withGoal, boolean withSteps) {
         StringBuilder description = new StringBuilder();
         if (withSteps) {
             description.append(context.getString(R.string.health_step_count, steps));
@@ -111,7 +111,7 @@ public class ModelHealth extends HealthModel implements HealthPlatform.Observer 
     /**
      * The spoken description in together mode: the wearer's steps and the challenge's goal.
      */
-    public String k0() {
+    public String getTogetherDescription() {
         return context.getString(R.string.health_step_count, togetherSteps) + ", "
                 + context.getString(R.string.health_step_target, togetherGoal);
     }
