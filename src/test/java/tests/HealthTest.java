@@ -22,8 +22,8 @@ public class HealthTest extends FaceFixture {
     public void changeTellsOnlyTheListenersOfItsKey() {
         ModelHealth model = new ModelHealth(app);
         List<String> told = new ArrayList<>();
-        model.a(HealthKey.HEALTH_STEPS_VALUE, (data, values) -> told.add("steps " + values.getIntValue()));
-        model.a(HealthKey.HEALTH_STEPS_GOAL, (data, values) -> told.add("goal " + values.getIntValue()));
+        model.addListener(HealthKey.HEALTH_STEPS_VALUE, (data, values) -> told.add("steps " + values.getIntValue()));
+        model.addListener(HealthKey.HEALTH_STEPS_GOAL, (data, values) -> told.add("goal " + values.getIntValue()));
         HealthService.register(model, ItemTarget.NORMAL);
         HealthPlatform.setSteps(100, 8000);
         HealthPlatform.setSteps(200, 8000);

@@ -4,23 +4,23 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 
 /**
- * A source of values by key. a() adds a listener of one key and c() removes it; a change tells
- * only the listeners of its key, and the model holds the value it told. HealthService connects the
- * source while parts use it.
+ * A source of values by key. addListener() adds a listener of one key and removeListener() removes
+ * it; a change tells only the listeners of its key, and the model holds the value it told.
+ * HealthService connects the source while parts use it.
  */
 public class HealthModel {
     public EnumMap<HealthKey, ArrayList<HealthListener>> listeners = new EnumMap<>(HealthKey.class);
     public EnumMap<HealthKey, HealthValues> held = new EnumMap<>(HealthKey.class);
     public int users = 0;
 
-    public void a(HealthKey key, HealthListener listener) {
+    public void addListener(HealthKey key, HealthListener listener) {
         ArrayList<HealthListener> keyListeners = listeners.computeIfAbsent(key, k -> new ArrayList<>());
         if (!keyListeners.contains(listener)) {
             keyListeners.add(listener);
         }
     }
 
-    public void c(HealthKey key, HealthListener listener) {
+    public void removeListener(HealthKey key, HealthListener listener) {
         ArrayList<HealthListener> keyListeners = listeners.get(key);
         if (keyListeners != null) {
             keyListeners.remove(listener);

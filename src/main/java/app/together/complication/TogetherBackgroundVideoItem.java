@@ -117,7 +117,7 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
 
         health = (ModelHealth) HealthManager.getInstance().getModel(HealthType.HEALTH);
         HealthService.register(health, mode);
-        health.a(HealthKey.HEALTH_STEPS_VALUE, this);
+        health.addListener(HealthKey.HEALTH_STEPS_VALUE, this);
     }
 
     public final void createPlayer() {
@@ -148,7 +148,7 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
         colorStorage = null;
 
         HealthService.unregister(health, mode);
-        health.c(HealthKey.HEALTH_STEPS_VALUE, this);
+        health.removeListener(HealthKey.HEALTH_STEPS_VALUE, this);
         health = null;
     }
 

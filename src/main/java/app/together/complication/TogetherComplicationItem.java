@@ -594,12 +594,12 @@ public class TogetherComplicationItem extends BaseComplicationItem
         colorModel.getBgColorIndex().a(this);
         complicationModel.getComplicationIndex().a(this);
         HealthService.register(healthModel, mode);
-        healthModel.a(HealthKey.HEALTH_STEPS_VALUE, this);
-        healthModel.a(HealthKey.HEALTH_STEPS_GOAL, this);
-        healthModel.a(HealthKey.HEALTH_TOGETHER_STEPS, this);
-        healthModel.a(HealthKey.HEALTH_TOGETHER_GOAL, this);
-        healthModel.a(HealthKey.HEALTH_TOGETHER_RIVAL_STEPS, this);
-        healthModel.a(HealthKey.HEALTH_TOGETHER_STATUS, this);
+        healthModel.addListener(HealthKey.HEALTH_STEPS_VALUE, this);
+        healthModel.addListener(HealthKey.HEALTH_STEPS_GOAL, this);
+        healthModel.addListener(HealthKey.HEALTH_TOGETHER_STEPS, this);
+        healthModel.addListener(HealthKey.HEALTH_TOGETHER_GOAL, this);
+        healthModel.addListener(HealthKey.HEALTH_TOGETHER_RIVAL_STEPS, this);
+        healthModel.addListener(HealthKey.HEALTH_TOGETHER_STATUS, this);
     }
 
 
@@ -772,12 +772,12 @@ public class TogetherComplicationItem extends BaseComplicationItem
         // released.
         if (healthModel != null) {
             HealthService.unregister(healthModel, mode);
-            healthModel.c(HealthKey.HEALTH_STEPS_VALUE, this);
-            healthModel.c(HealthKey.HEALTH_STEPS_GOAL, this);
-            healthModel.c(HealthKey.HEALTH_TOGETHER_STEPS, this);
-            healthModel.c(HealthKey.HEALTH_TOGETHER_GOAL, this);
-            healthModel.c(HealthKey.HEALTH_TOGETHER_RIVAL_STEPS, this);
-            healthModel.c(HealthKey.HEALTH_TOGETHER_STATUS, this);
+            healthModel.removeListener(HealthKey.HEALTH_STEPS_VALUE, this);
+            healthModel.removeListener(HealthKey.HEALTH_STEPS_GOAL, this);
+            healthModel.removeListener(HealthKey.HEALTH_TOGETHER_STEPS, this);
+            healthModel.removeListener(HealthKey.HEALTH_TOGETHER_GOAL, this);
+            healthModel.removeListener(HealthKey.HEALTH_TOGETHER_RIVAL_STEPS, this);
+            healthModel.removeListener(HealthKey.HEALTH_TOGETHER_STATUS, this);
             healthModel = null;
         }
         if (previewHealthModel != null) {

@@ -393,10 +393,10 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
         // The bind and the four listeners must match the unbind and removals in onDestroy.
         timeSource = (TimeSource) HealthManager.getInstance().getModel(HealthType.TIME);
         HealthService.register(timeSource, mode);
-        timeSource.a(HealthKey.SECOND_MILLISECOND, this);
-        timeSource.a(HealthKey.SECOND, this);
-        timeSource.a(HealthKey.MINUTE_SECOND, this);
-        timeSource.a(HealthKey.HOUR_0_11_MINUTE, this);
+        timeSource.addListener(HealthKey.SECOND_MILLISECOND, this);
+        timeSource.addListener(HealthKey.SECOND, this);
+        timeSource.addListener(HealthKey.MINUTE_SECOND, this);
+        timeSource.addListener(HealthKey.HOUR_0_11_MINUTE, this);
 
         previewTimeSource = (PreviewTimeSource) HealthManager.getInstance().getModel(HealthType.PREVIEW_TIME);
         previewTimeSource.start();
@@ -423,10 +423,10 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
         minuteSweep.setListener(null);
 
         HealthService.unregister(timeSource, mode);
-        timeSource.c(HealthKey.SECOND_MILLISECOND, this);
-        timeSource.c(HealthKey.SECOND, this);
-        timeSource.c(HealthKey.MINUTE_SECOND, this);
-        timeSource.c(HealthKey.HOUR_0_11_MINUTE, this);
+        timeSource.removeListener(HealthKey.SECOND_MILLISECOND, this);
+        timeSource.removeListener(HealthKey.SECOND, this);
+        timeSource.removeListener(HealthKey.MINUTE_SECOND, this);
+        timeSource.removeListener(HealthKey.HOUR_0_11_MINUTE, this);
         timeSource = null;
 
         previewTimeSource.release();
