@@ -33,7 +33,7 @@ public class VideoTest extends FaceFixture {
         assertEquals(1f, video.imageWidget.getAlpha(), 0);
 
         Bitmap still = video.imageWidget.image;
-        face.colorProvider.getBgColorIndex().g(1);
+        face.colorProvider.getBgColorIndex().set(1);
         assertNotSame(still, video.imageWidget.image);
         assertTrue(video.player.videoPaths.get(0).endsWith("bear_walking_2.mp4"));
     }

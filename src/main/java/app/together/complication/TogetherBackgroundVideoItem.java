@@ -10,7 +10,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.animation.LinearInterpolator;
 
-import c.a0.g.p;
+import common.data.observable.ValueObserver;
 
 import app.together.video.BackgroundVideoPlayer;
 import app.together.video.PlayerManager;
@@ -37,11 +37,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows a still image and plays a short video only for a few seconds after the step count changes.
- * p<Integer> delivers background choice changes through a(Integer).
+ * ValueObserver<Integer> delivers background choice changes through onChanged(Integer).
  */
 public class TogetherBackgroundVideoItem extends WatchItem implements
         BackgroundVideoPlayer.PlayerListener,
-        p<Integer>,
+        ValueObserver<Integer>,
         HealthListener {
 
     private static final String TAG = "TogetherBackgroundVideoItem";
@@ -96,8 +96,8 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
 
     @Override
     public void onCreate() {
-        // Registering first means later background changes reach a(Integer).
-        colorStorage.getBgColorIndex().a(this);
+        // Registering first means later background changes reach onChanged(Integer).
+        colorStorage.getBgColorIndex().addListener(this);
 
         faceWidget = getWidget();
 
@@ -144,7 +144,7 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
         }
         // Drops any pending tick that playPauseVideo scheduled.
         handler.removeMessages(1);
-        colorStorage.getBgColorIndex().f(this);
+        colorStorage.getBgColorIndex().removeListener(this);
         colorStorage = null;
 
         HealthService.unregister(health, mode);
@@ -206,7 +206,7 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
      * out of range.
      */
     @Override
-    public void a(Integer colorId) {
+    public void onChanged(Integer colorId) {
         selectedColorId = colorStorage.getBgColor().value;
         Logger.info(TAG, "bg color changed to : " + selectedColorId);
 

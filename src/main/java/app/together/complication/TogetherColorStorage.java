@@ -2,7 +2,7 @@ package app.together.complication;
 
 import android.content.Context;
 
-import c.a0.g.m;
+import common.data.observable.ObservableValue;
 
 import com.samsung.android.watch.watchface.together.R;
 
@@ -20,10 +20,10 @@ public class TogetherColorStorage {
     /**
      * Index into colors, starting at 0.
      */
-    public m<Integer> colorIndex = new m<>();
+    public ObservableValue<Integer> colorIndex = new ObservableValue<>();
     public ArrayList<ColorInfo> colors;
 
-    public m<Integer> bgColorIndex = new m<>();
+    public ObservableValue<Integer> bgColorIndex = new ObservableValue<>();
     public ArrayList<ColorOption> bgColors;
 
     public static class ColorInfo {
@@ -57,21 +57,21 @@ public class TogetherColorStorage {
             ColorInfo info = new ColorInfo(name, colorValues[i]);
             colors.add(info);
         }
-        colorIndex.g(0);
+        colorIndex.set(0);
 
         // 배경 유형
         bgColors = new ArrayList<>();
         bgColors.add(new ColorOption("color_1", 0));
         bgColors.add(new ColorOption("color_2", 1));
-        bgColorIndex.g(0);
+        bgColorIndex.set(0);
     }
 
-    public m<Integer> getBgColorIndex() {
+    public ObservableValue<Integer> getBgColorIndex() {
         return bgColorIndex;
     }
 
     public ColorOption getBgColor() {
-        return bgColorAt(bgColorIndex.b().intValue());
+        return bgColorAt(bgColorIndex.get());
     }
 
     /**
@@ -86,12 +86,12 @@ public class TogetherColorStorage {
         return bgColors.get(index);
     }
 
-    public m<Integer> getColorIndex() {
+    public ObservableValue<Integer> getColorIndex() {
         return colorIndex;
     }
 
     public ColorInfo getColor() {
-        return colorAt(colorIndex.b().intValue());
+        return colorAt(colorIndex.get());
     }
 
     /**

@@ -10,7 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import c.a0.g.p;
+import common.data.observable.ValueObserver;
 
 import com.samsung.android.watch.watchface.data.ModelHealth;
 import com.samsung.android.watch.watchface.dialog.GalaxyStoreAppInstallPopup;
@@ -37,7 +37,7 @@ import app.together.util.MathUtils;
 import text.span.TextLayout;
 
 public class TogetherComplicationItem extends BaseComplicationItem
-        implements p<Integer>, HealthListener {
+        implements ValueObserver<Integer>, HealthListener {
 
     private static final String TAG = "TogetherComplicationItem";
 
@@ -112,7 +112,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
         this.complicationModel = complicationModel;
         this.complicationValue = complicationModel.getSelected().value;
         // Complication type 0 is the single-user steps mode; any other value is together mode. The
-        // callback a(Integer) repeats this rule.
+        // callback onChanged(Integer) repeats this rule.
         if (complicationValue == 0) {
             this.isTogether = false;
         }
@@ -228,7 +228,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onChanged(Integer integer) {
         Logger.debug(TAG, "integer = " + integer);
         bgColorIndex = colorModel.getBgColor().value;
 
@@ -591,8 +591,8 @@ public class TogetherComplicationItem extends BaseComplicationItem
 
         // Listeners are attached last, so no callback arrives before the widgets exist. onDestroy
         // removes each one.
-        colorModel.getBgColorIndex().a(this);
-        complicationModel.getComplicationIndex().a(this);
+        colorModel.getBgColorIndex().addListener(this);
+        complicationModel.getComplicationIndex().addListener(this);
         HealthService.register(healthModel, mode);
         healthModel.addListener(HealthKey.HEALTH_STEPS_VALUE, this);
         healthModel.addListener(HealthKey.HEALTH_STEPS_GOAL, this);
@@ -762,10 +762,10 @@ public class TogetherComplicationItem extends BaseComplicationItem
     public void onDestroy() {
         super.onDestroy();
 
-        colorModel.getBgColorIndex().f(this);
+        colorModel.getBgColorIndex().removeListener(this);
         colorModel = null;
 
-        complicationModel.getComplicationIndex().f(this);
+        complicationModel.getComplicationIndex().removeListener(this);
         complicationModel = null;
 
         // Fields are nulled after unregistering; the null checks skip models that are already

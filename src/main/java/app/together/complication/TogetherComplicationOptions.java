@@ -2,7 +2,7 @@ package app.together.complication;
 
 import android.content.Context;
 
-import c.a0.g.m;
+import common.data.observable.ObservableValue;
 
 import app.resources3.util.Logger;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class TogetherComplicationOptions {
 
-    public m<Integer> complicationIndex = new m<>();
+    public ObservableValue<Integer> complicationIndex = new ObservableValue<>();
     public ArrayList<ComplicationOption> options;
 
     public static class ComplicationOption {
@@ -30,15 +30,15 @@ public class TogetherComplicationOptions {
         options = new ArrayList<>();
         options.add(new ComplicationOption("complication_1", 0));
         options.add(new ComplicationOption("complication_2", 1));
-        complicationIndex.g(0);
+        complicationIndex.set(0);
     }
 
-    public m<Integer> getComplicationIndex() {
+    public ObservableValue<Integer> getComplicationIndex() {
         return complicationIndex;
     }
 
     public ComplicationOption getSelected() {
-        return optionAt(complicationIndex.b().intValue());
+        return optionAt(complicationIndex.get());
     }
 
     /**

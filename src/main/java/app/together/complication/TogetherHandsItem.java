@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.util.Size;
 
-import c.a0.g.p;
+import common.data.observable.ValueObserver;
 
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.ImageWidget;
@@ -36,7 +36,7 @@ import java.util.HashMap;
  * in NORMAL interactive use and from the preview time source otherwise. The second hand's tint
  * follows the host's colour index.
  */
-public class TogetherHandsItem extends WatchItem implements HealthListener, Sweep.Listener, SweepAnimator.Listener, p<Integer> {
+public class TogetherHandsItem extends WatchItem implements HealthListener, Sweep.Listener, SweepAnimator.Listener, ValueObserver<Integer> {
 
     public int handColor;
     public int handX;
@@ -94,7 +94,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     @Override
-    public void a(Integer num) {
+    public void onChanged(Integer num) {
         handColor = hostFace.getColor().value;
         applyHandColor();
     }
@@ -413,7 +413,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             applyOrientationIfIdle(timeSource.getSecondAngle());
         }
 
-        hostFace.getColorIndex().a(this);
+        hostFace.getColorIndex().addListener(this);
     }
 
     @Override // WatchItem
@@ -437,7 +437,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             tickSound = null;
         }
 
-        hostFace.getColorIndex().f(this);
+        hostFace.getColorIndex().removeListener(this);
         hostFace = null;
     }
 

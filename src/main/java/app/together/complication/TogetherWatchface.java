@@ -107,17 +107,17 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
         int bgColorIndex = settings.getIndexOf("complication_color");
         int color = settings.valueAt(bgColorIndex);
 
-        colorProvider.getBgColorIndex().g(color);
+        colorProvider.getBgColorIndex().set(color);
         Logger.debug("TogetherWatchface", "colorId:" + colorProvider.getBgColor().value);
 
         int colorIndex = settings.getIndexOf("second_hand_color");
         int color2 = settings.valueAt(colorIndex);
-        colorProvider.getColorIndex().g(color2);
+        colorProvider.getColorIndex().set(color2);
         Logger.debug("TogetherWatchface", "hands color:" + Color.valueOf(colorProvider.getColor().value).toString());
 
         int complicationIndex = settings.getIndexOf("complication");
         int i3 = settings.valueAt(complicationIndex);
-        complicationProvider.getComplicationIndex().g(i3);
+        complicationProvider.getComplicationIndex().set(i3);
         Logger.debug("TogetherWatchface", "complication selected :" + complicationProvider.getSelected().value);
 
         // NORMAL uses a punch area with a video player. Other modes get an opaque black fill
@@ -240,19 +240,19 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
             Logger.info("TogetherWatchface", "bg color changed");
             int index = settings.getIndexOf(selectedkey);
             int i = settings.valueAt(index);
-            colorProvider.getBgColorIndex().g(i);
+            colorProvider.getBgColorIndex().set(i);
         }
         if (selectedkey.equals("second_hand_color")) {
             int index2 = settings.getIndexOf(selectedkey);
             int intValue2 = settings.valueAt(index2);
-            colorProvider.getColorIndex().g(intValue2);
+            colorProvider.getColorIndex().set(intValue2);
         }
         if (selectedkey.equals("complication")) {
             Analytics.logSelection("HWF8001", candidate, mode);
             Logger.info("TogetherWatchface", "complication changed");
             int index3 = settings.getIndexOf(selectedkey);
             int intValue3 = settings.valueAt(index3);
-            complicationProvider.getComplicationIndex().g(intValue3);
+            complicationProvider.getComplicationIndex().set(intValue3);
         }
     }
 
