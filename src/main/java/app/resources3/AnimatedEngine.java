@@ -2,7 +2,7 @@ package app.resources3;
 
 import android.view.SurfaceHolder;
 
-import c.a0.g.b0;
+import common.watchface.WatchFaceStyle;
 
 /**
  * Like the static engine, but while the face is interactive it draws every display frame, so
@@ -13,7 +13,7 @@ public class AnimatedEngine extends StaticEngine {
     public static final long FRAME_MILLIS = 16;
 
     public AnimatedEngine(Watchface watchface, WatchfaceService service, SurfaceHolder surfaceHolder,
-                          b0 watchFaceStyle, long intervalMillis) {
+                          WatchFaceStyle watchFaceStyle, long intervalMillis) {
         super(watchface, service, surfaceHolder, watchFaceStyle, intervalMillis);
     }
 

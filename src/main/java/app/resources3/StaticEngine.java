@@ -6,19 +6,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-import c.a0.g.b0;
-import c.a0.g.s;
+import common.watchface.WatchFaceStyle;
+import common.watchface.WatchfaceEngine;
 
 /**
  * Draws the face onto the holder's surface every interval while it is visible, and hands
  * visibility, ambient mode and taps on to the face. The face is interactive while visible and not
  * ambient.
  */
-public class StaticEngine extends s {
+public class StaticEngine extends WatchfaceEngine {
     public Watchface watchface;
     public WatchfaceService service;
     public SurfaceHolder surfaceHolder;
-    public b0 watchFaceStyle;
+    public WatchFaceStyle watchFaceStyle;
     public long intervalMillis;
 
     public boolean visible = false;
@@ -27,7 +27,7 @@ public class StaticEngine extends s {
     public Runnable frame = this::onFrame;
 
     public StaticEngine(Watchface watchface, WatchfaceService service, SurfaceHolder surfaceHolder,
-                        b0 watchFaceStyle, long intervalMillis) {
+                        WatchFaceStyle watchFaceStyle, long intervalMillis) {
         this.watchface = watchface;
         this.service = service;
         this.surfaceHolder = surfaceHolder;

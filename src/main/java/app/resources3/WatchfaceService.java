@@ -7,8 +7,8 @@ import android.service.wallpaper.WallpaperService;
 import android.util.Size;
 import android.view.SurfaceHolder;
 
-import c.a0.g.b0;
-import c.a0.g.s;
+import common.watchface.WatchFaceStyle;
+import common.watchface.WatchfaceEngine;
 
 import app.resources3.target.ItemTarget;
 import app.resources3.util.Logger;
@@ -23,16 +23,17 @@ public abstract class WatchfaceService extends WallpaperService {
      */
     public static final int TAP_TYPE_TAP = 2;
 
-    public abstract s createEngine(Watchface w, SurfaceHolder surfaceHolder, b0 watchFaceStyle) throws s.c_2.b_2;
+    public abstract WatchfaceEngine createEngine(Watchface w, SurfaceHolder surfaceHolder, WatchFaceStyle watchFaceStyle)
+            throws WatchfaceEngine.CreationException;
 
-    public abstract Watchface createWatchface(b0 watchFaceStyle);
+    public abstract Watchface createWatchface(WatchFaceStyle watchFaceStyle);
 
     public abstract int getWatchfaceType();
 
     /**
      * The face that the system shows runs on the watch itself.
      */
-    public ItemTarget getItemTarget(b0 watchFaceStyle) {
+    public ItemTarget getItemTarget(WatchFaceStyle watchFaceStyle) {
         return ItemTarget.NORMAL;
     }
 
@@ -43,17 +44,17 @@ public abstract class WatchfaceService extends WallpaperService {
 
     public class FaceEngine extends Engine {
         public Watchface watchface;
-        public s engine;
+        public WatchfaceEngine engine;
 
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
-            b0 style = new b0(WatchfaceService.this);
+            WatchFaceStyle style = new WatchFaceStyle(WatchfaceService.this);
             watchface = createWatchface(style);
             watchface.load();
             try {
                 engine = createEngine(watchface, surfaceHolder, style);
-            } catch (s.c_2.b_2 e) {
+            } catch (WatchfaceEngine.CreationException e) {
                 Logger.error("WatchfaceService", "no engine: " + e.getMessage());
             }
         }

@@ -2,8 +2,8 @@ package com.samsung.android.watch.watchface.together;
 
 import android.view.SurfaceHolder;
 
-import c.a0.g.b0;
-import c.a0.g.s;
+import common.watchface.WatchFaceStyle;
+import common.watchface.WatchfaceEngine;
 
 import app.resources3.AnimatedEngine;
 import app.resources3.StaticEngine;
@@ -21,10 +21,11 @@ public class TogetherWatchFaceService extends WatchfaceService {
     public static final long updateIntervalMillis = TimeUnit.SECONDS.toMillis(1);
 
     @Override
-    public s createEngine(Watchface w, SurfaceHolder surfaceHolder, b0 watchFaceStyle) throws s.c_2.b_2 {
-        // Only the engine class depends on watchFaceStyle.g(). The watchface and the interval are
-        // the same in both branches.
-        if (watchFaceStyle.g() == true) {
+    public WatchfaceEngine createEngine(Watchface w, SurfaceHolder surfaceHolder, WatchFaceStyle watchFaceStyle)
+            throws WatchfaceEngine.CreationException {
+        // Only the engine class depends on watchFaceStyle.isAnimated(). The watchface and the
+        // interval are the same in both branches.
+        if (watchFaceStyle.isAnimated()) {
             return new AnimatedEngine(w, this, surfaceHolder, watchFaceStyle, updateIntervalMillis);
         } else {
             return new StaticEngine(w, this, surfaceHolder, watchFaceStyle, updateIntervalMillis);
@@ -32,7 +33,7 @@ public class TogetherWatchFaceService extends WatchfaceService {
     }
 
     @Override
-    public Watchface createWatchface(b0 watchFaceStyle) {
+    public Watchface createWatchface(WatchFaceStyle watchFaceStyle) {
         return new TogetherWatchface(this, getItemTarget(watchFaceStyle), null);
     }
 
