@@ -20,7 +20,7 @@ public interface Watchface {
 
     void tap(int type, int x, int y, long eventTime);
 
-    int colorIdOf(String key);
+    int getIndexOf(String key);
 
-    int colorOf(int index);
+    int valueAt(int index);
 }

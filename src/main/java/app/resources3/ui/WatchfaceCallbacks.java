@@ -15,9 +15,9 @@ public interface WatchfaceCallbacks {
 
     void applySelection(String key, String candidate);
 
-    int colorOf(int index);
+    int valueAt(int index);
 
-    int colorIdOf(String key);
+    int getIndexOf(String key);
 
     WatchSettings getSettings();
 }

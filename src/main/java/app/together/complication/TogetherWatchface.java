@@ -75,9 +75,9 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
     }
 
     @Override // BaseWatchface
-    public void onActiveChanged(boolean z) {
-        super.onActiveChanged(z);
-        if (!z) {
+    public void onActiveChanged(boolean active) {
+        super.onActiveChanged(active);
+        if (!active) {
             // offloadLayout is created in createLayers, so this needs createLayers to have run.
             offloadLayout.pause();
         }
@@ -257,12 +257,12 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
     }
 
     @Override
-    public int colorOf(int index) {
+    public int valueAt(int index) {
         return settings.valueAt(index);
     }
 
     @Override
-    public int colorIdOf(String key) {
+    public int getIndexOf(String key) {
         return settings.getIndexOf(key);
     }
 

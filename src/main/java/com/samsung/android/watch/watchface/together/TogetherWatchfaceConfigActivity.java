@@ -32,18 +32,18 @@ public class TogetherWatchfaceConfigActivity extends ConfigActivity implements W
         super.initStyleItems();
 
         ArrayList<PrivCandidate> candidateList = new ArrayList<>();
-        int[] hand_colors = getResources().getIntArray(R.array.together_hands_colors);
+        int[] handColors = getResources().getIntArray(R.array.together_hands_colors);
         // Candidate ids are 1-based while the array is 0-based. A 3-entry array yields color_1,
         // color_2 and color_3 from indices 0, 1 and 2.
-        for (int i = 1; i <= hand_colors.length; i++) {
-            PrivCandidate candidate = new PrivCandidate.Builder("color_" + i, ColorUtils.resolveColor(hand_colors[i - 1], getApplicationContext())).build();
+        for (int i = 1; i <= handColors.length; i++) {
+            PrivCandidate candidate = new PrivCandidate.Builder("color_" + i, ColorUtils.resolveColor(handColors[i - 1], getApplicationContext())).build();
             candidateList.add(candidate);
         }
         PrivSelection secondHandColorSelection = new PrivSelection.Builder("second_hand_color", getString(R.string.second_hand_color), candidateList).build();
         // Preselects the candidate that matches the value the watchface holds for this key. The
         // key equals the selection id.
-        int handColorVal = watchface.colorIdOf("second_hand_color");
-        secondHandColorSelection.select(watchface.colorOf(handColorVal));
+        int handColorIndex = watchface.getIndexOf("second_hand_color");
+        secondHandColorSelection.select(watchface.valueAt(handColorIndex));
 
         StyleItem.Builder builder = new StyleItem.Builder(secondHandColorSelection);
         builder.setId("second_hand_color");
@@ -60,11 +60,11 @@ public class TogetherWatchfaceConfigActivity extends ConfigActivity implements W
 
         // There are exactly two named candidates, and they reuse the color_N id scheme of the hand
         // colors.
-        candidateList.add(new PrivCandidate.Builder("color_" + "1", getString(R.string.color_name_pink)).build());
-        candidateList.add(new PrivCandidate.Builder("color_" + "2", getString(R.string.color_name_yellow)).build());
+        candidateList.add(new PrivCandidate.Builder("color_1", getString(R.string.color_name_pink)).build());
+        candidateList.add(new PrivCandidate.Builder("color_2", getString(R.string.color_name_yellow)).build());
         PrivSelection complicationColorSelection = new PrivSelection.Builder("complication_color", getString(R.string.complication_color), candidateList).build();
-        int complicationColorVal = watchface.colorIdOf("complication_color");
-        complicationColorSelection.select(watchface.colorOf(complicationColorVal));
+        int complicationColorIndex = watchface.getIndexOf("complication_color");
+        complicationColorSelection.select(watchface.valueAt(complicationColorIndex));
 
         builder = new StyleItem.Builder(complicationColorSelection);
         builder.setId("complication_color");
@@ -83,10 +83,10 @@ public class TogetherWatchfaceConfigActivity extends ConfigActivity implements W
         candidateList.add(new PrivCandidate.Builder("complication_1", getString(R.string.health_steps)).build());
         candidateList.add(new PrivCandidate.Builder("complication_2", getString(R.string.watchface_name)).build());
         PrivSelection complicationSelection = new PrivSelection.Builder("complication", getString(R.string.complication), candidateList).build();
-        // The complication choice is read through the same colorIdOf/colorOf pair as the color
+        // The complication choice is read through the same getIndexOf/valueAt pair as the color
         // items, keyed by "complication".
-        int complicationVal = watchface.colorIdOf("complication");
-        complicationSelection.select(watchface.colorOf(complicationVal));
+        int complicationIndex = watchface.getIndexOf("complication");
+        complicationSelection.select(watchface.valueAt(complicationIndex));
 
         builder = new StyleItem.Builder(complicationSelection);
         builder.setId("complication");
