@@ -156,43 +156,43 @@ public class TextLayout {
                 // subtracts each span's width while walking back. Example: maxWidth 100, ellipsis
                 // 12, spans 60 and 50 wide. At i=1 the remainder is 60 and 28 is left, so a
                 // 25-pixel break gives right = 60+25+12 = 97.
-                int remainingLengthChars = truncatedBounds.width();
-                TypefaceSpan remainingTypeLeaf = null;
+                int remainingWidth = truncatedBounds.width();
+                TypefaceSpan lastTypeface = null;
                 if(!usedTypefaces.empty())
-                    remainingTypeLeaf = usedTypefaces.peek();
+                    lastTypeface = usedTypefaces.peek();
                 // Leaves the paint in the last typeface before the overflow, or the caller's paint
                 // when there is none, which is the font breakAt measures with.
-                if(remainingTypeLeaf != null)
-                    remainingTypeLeaf.prepare(paint);
+                if(lastTypeface != null)
+                    lastTypeface.prepare(paint);
                 else
                     paint = new SpanPaint(basePaint);
 
                 // walk back from the overflowing span until one fits together with the ellipsis
                 for(int i = truncateIndex ; i >= 0  ; i--){
                     Span span = spans.get(i);
-                    remainingLengthChars -= span.getBounds().width();
+                    remainingWidth -= span.getBounds().width();
 
                     int spacing = drawEllipsis ? ellipsisSpacings.peek() : 0;
-                    int boundedWidth = maxWidth - remainingLengthChars - spacing;
-                    int charsFit = boundedWidth >= 0 ? span.breakAt(paint, boundedWidth) : -1;
-                    if(charsFit >= 0){
+                    int boundedWidth = maxWidth - remainingWidth - spacing;
+                    int fitWidth = boundedWidth >= 0 ? span.breakAt(paint, boundedWidth) : -1;
+                    if(fitWidth >= 0){
                         truncateIndex = i;
                         ellipsis.prepare(paint);
-                        truncatedBounds.right = remainingLengthChars + charsFit + spacing;
+                        truncatedBounds.right = remainingWidth + fitWidth + spacing;
                         break;
                     }
                     // Stepping back past a typeface span undoes it. Its ellipsis width is dropped
                     // and the previous typeface restored, or the caller's paint when none remains.
                     if(span instanceof TypefaceSpan){
                         ellipsisSpacings.pop();
-                        if(remainingTypeLeaf != null) {
+                        if(lastTypeface != null) {
                             usedTypefaces.pop();
                             if (!usedTypefaces.empty()) {
-                                remainingTypeLeaf = usedTypefaces.peek();
-                                remainingTypeLeaf.prepare(paint);
+                                lastTypeface = usedTypefaces.peek();
+                                lastTypeface.prepare(paint);
                             }
                             else {
-                                remainingTypeLeaf = null;
+                                lastTypeface = null;
                                 paint = new SpanPaint(basePaint);
                             }
                         }

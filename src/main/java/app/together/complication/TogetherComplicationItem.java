@@ -284,7 +284,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
             configureTopGraph();
             configureTopCapGraphSteps();
             configureBottomGraph();
-            configureTopCapGraph();
+            configureBottomCapGraph();
         }
     }
 
@@ -329,10 +329,10 @@ public class TogetherComplicationItem extends BaseComplicationItem
     }
 
     /**
-     * Despite its name, this method sets up bottomGraphCap. It covers the full half ring from -180
-     * sweeping -180, in the bottom colour pair, with the base colour drawn as the track.
+     * Sets up bottomGraphCap. It covers the full half ring from -180 sweeping -180, in the bottom
+     * colour pair, with the base colour drawn as the track.
      */
-    public final void configureTopCapGraph() {
+    public final void configureBottomCapGraph() {
         CurvedGraphWidget.Options options = new CurvedGraphWidget.Options();
         options.center = center;
         options.radius = 163f;
@@ -469,7 +469,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
 
         bottomGraphCap = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL_W_BUTTCAP);
         bottomGraphCap.setGeometry(0, 0, 360, 360);
-        configureTopCapGraph();
+        configureBottomCapGraph();
         face.add(bottomGraphCap);
 
         bottomGraph = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL);

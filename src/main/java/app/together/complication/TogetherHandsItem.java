@@ -34,7 +34,7 @@ import java.util.HashMap;
  * Draws the hour, minute and second hands with their shadows, a centre pivot, and separate hour
  * and minute hands that are shown only in ambient mode. Hand angles come from the live time source
  * in NORMAL interactive use and from the preview time source otherwise. The second hand's tint
- * follows the host's colour index.
+ * follows the colour storage's index.
  */
 public class TogetherHandsItem extends WatchItem implements HealthListener, Sweep.Listener, SweepAnimator.Listener, ValueObserver<Integer> {
 
@@ -76,14 +76,14 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     public String ambientMinPathKey = "ambientMinPath";
 
     public TickSound tickSound;
-    public TogetherColorStorage hostFace;
+    public TogetherColorStorage colorStorage;
 
-    public TogetherHandsItem(Context service, ItemTarget mode, TogetherColorStorage host) {
-        super(service, "TogetherHandsItem", mode);
-        // handColor is read once here. onChanged re-reads it whenever the host's colour index
+    public TogetherHandsItem(Context context, ItemTarget mode, TogetherColorStorage colorStorage) {
+        super(context, "TogetherHandsItem", mode);
+        // handColor is read once here. onChanged re-reads it whenever the colour storage's index
         // changes.
-        hostFace = host;
-        handColor = hostFace.getColor().value;
+        this.colorStorage = colorStorage;
+        handColor = colorStorage.getColor().value;
     }
 
     @Override // WatchItem
@@ -95,7 +95,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
 
     @Override
     public void onChanged(Integer num) {
-        handColor = hostFace.getColor().value;
+        handColor = colorStorage.getColor().value;
         applyHandColor();
     }
 
@@ -288,7 +288,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
     }
 
     @Override
-    public void onAmbientModeChanged(boolean ambientMode, boolean animator, ArrayList<Animator> arrayList) {
+    public void onAmbientModeChanged(boolean ambientMode, boolean animate, ArrayList<Animator> animators) {
         if (ambientMode) {
             hrShadow.setVisible(false);
             hrHand.setVisible(false);
@@ -413,7 +413,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             applyOrientationIfIdle(timeSource.getSecondAngle());
         }
 
-        hostFace.getColorIndex().addListener(this);
+        colorStorage.getColorIndex().addListener(this);
     }
 
     @Override // WatchItem
@@ -437,8 +437,8 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
             tickSound = null;
         }
 
-        hostFace.getColorIndex().removeListener(this);
-        hostFace = null;
+        colorStorage.getColorIndex().removeListener(this);
+        colorStorage = null;
     }
 
     @Override
