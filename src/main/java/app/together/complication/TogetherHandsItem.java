@@ -320,7 +320,7 @@ public class TogetherHandsItem extends WatchItem implements HealthListener, Swee
         minuteSweep.setListener(this);
 
         FaceWidget widget = getWidget();
-        widget.setGeometry(0, 0, 360, 360);
+        widget.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
 
         setDefaultDimensions();
         bitmapLoader = new ImageLoader(context);

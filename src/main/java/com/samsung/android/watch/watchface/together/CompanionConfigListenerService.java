@@ -1,7 +1,6 @@
 package com.samsung.android.watch.watchface.together;
 
 import android.os.Bundle;
-import android.util.Size;
 
 import app.resources3.CompanionConfig;
 import app.resources3.service.ConfigListenerService;
@@ -22,7 +21,7 @@ public class CompanionConfigListenerService extends ConfigListenerService {
         // fixed 360x360.
         CompanionConfig.Builder configBuilder = new CompanionConfig.Builder(
                 new TogetherWatchface(getApplicationContext(), ItemTarget.COMPANION_CUSTOMIZATION, null),
-                new Size(360, 360));
+                TogetherWatchface.SIZE);
         configBuilder.setTitle(getString(R.string.watchface_name));
         configBuilder.setSettingsPath("com.samsung.android.watch.watchface.together.TogetherWatchFaceService_settings.xml");
         // This path must stay equal to the file name that BackupAndRestoreService reads and
