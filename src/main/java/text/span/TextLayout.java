@@ -126,7 +126,7 @@ public class TextLayout {
             Stack<Integer> ellipsisSpacings = new Stack<>();
             Stack<TypefaceSpan> usedTypefaces = new Stack<>();
             ellipsis.prepare(paint);
-            ellipsisSpacings.push((int) ellipsis.getBounds().width());
+            ellipsisSpacings.push(ellipsis.getBounds().width());
 
             for(int i = 0; i < spans.size() ; i++){
                 Span span = spans.get(i);
@@ -142,7 +142,7 @@ public class TextLayout {
                         if(span instanceof TypefaceSpan){
                             usedTypefaces.push((TypefaceSpan)span);
                             ellipsis.prepare(paint);
-                            ellipsisSpacings.push((int) ellipsis.getBounds().width());
+                            ellipsisSpacings.push(ellipsis.getBounds().width());
                         }
                         if(this.bounds.right > maxWidth){
                             truncateIndex = i;

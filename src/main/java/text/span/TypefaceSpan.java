@@ -23,7 +23,6 @@ public class TypefaceSpan extends Span{
         fontFallbacks.put("sec-medium", Arrays.asList(
                 "/system/fonts/SEC-Medium.ttf",
                 "/system/fonts/Roboto-Medium.ttf"));
-        new HashMap<>();
     }
 
     public String fontName = "empty";

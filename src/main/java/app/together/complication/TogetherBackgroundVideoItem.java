@@ -282,10 +282,9 @@ public class TogetherBackgroundVideoItem extends WatchItem implements
 
     public final void cancelFade() {
         // Listeners are removed before cancel so their callbacks do not run.
-        Animator fadeAnimator = this.fadeAnimator;
         if (fadeAnimator != null) {
             fadeAnimator.removeAllListeners();
-            this.fadeAnimator.cancel();
+            fadeAnimator.cancel();
         }
     }
 

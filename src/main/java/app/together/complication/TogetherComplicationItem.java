@@ -21,6 +21,7 @@ import com.samsung.android.watch.watchface.widget.ImageWidget;
 import com.samsung.android.watch.watchface.widget.TextWidget;
 
 import app.together.item.BaseComplicationItem;
+import app.resources3.WatchfaceService;
 import app.resources3.target.ItemTarget;
 import app.resources3.data.HealthData;
 import app.resources3.data.HealthKey;
@@ -175,15 +176,15 @@ public class TogetherComplicationItem extends BaseComplicationItem
         // 2000 of 8000 steps, 5.80 + 0.25 * 354.20 = 94.35°, which is well above 18.85° for a 50
         // px label.
         float graph_angle = (angleDiff + stepsTop / goalTop * (topSweepAngle));
-        boolean enough_space = graph_angle > text_angle;
         Logger.info(TAG, "isEnoughSpace? graphAngle = " + graph_angle + " textAngle = " + text_angle + " boundsWidth = " + text_width);
-        return enough_space;
+        return graph_angle > text_angle;
     }
 
     public final void launchHealthApp() {
-        // Type 2 is the same tap type the listener in onCreate accepts. A filtered tap neither
-        // changes state nor launches anything.
-        if (tapFilter != null && tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis())) {
+        // The same tap type the listener in onCreate accepts. A filtered tap neither changes state
+        // nor launches anything.
+        if (tapFilter != null
+                && tapFilter.isFiltered(WatchfaceService.TAP_TYPE_TAP, 0, 0, System.currentTimeMillis())) {
             Logger.info(TAG, "tap filtered!!");
             return;
         }
@@ -427,30 +428,30 @@ public class TogetherComplicationItem extends BaseComplicationItem
     public void onCreate() {
         super.onCreate();
 
-        this.setBounds(new Rect(0, 0, 360, 360), false);
+        this.setBounds(new Rect(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT), false);
 
         FaceWidget face = this.getWidget();
-        face.setGeometry(0, 0, 360, 360);
+        face.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
 
         // Create image loader
         imageLoader = new ImageLoader(appContext);
 
         // Initialize the dial background widget.
         ImageWidget dialBg = new ImageWidget();
-        dialBg.setGeometry(0, 0, 360, 360);
+        dialBg.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         dialBg.setImage(imageLoader.load("Together/Bg/steps_challenge_dial_bg.png"));
         face.add(dialBg);
 
         circleBg = new ImageWidget();
-        circleBg.setGeometry(0, 0, 360, 360);
+        circleBg.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         circleBg.setImage(imageLoader.load("Together/Bg/steps_challenge_dial_circle_bg.png"));
         face.add(circleBg);
         circleBgTop = new ImageWidget();
-        circleBgTop.setGeometry(0, 0, 360, 360);
+        circleBgTop.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         circleBgTop.setImage(imageLoader.load("Together/Bg/steps_challenge_dial_circle_bg_top.png"));
         face.add(circleBgTop);
         circleBgBottom = new ImageWidget();
-        circleBgBottom.setGeometry(0, 0, 360, 360);
+        circleBgBottom.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         circleBgBottom.setImage(imageLoader.load("Together/Bg/steps_challenge_dial_circle_bg_bottom.png"));
         face.add(circleBgBottom);
         setBackgroundColors();
@@ -458,22 +459,22 @@ public class TogetherComplicationItem extends BaseComplicationItem
         this.setAngles();
         // Each cap carries its track, so it goes under its graph, as the bottom pair does.
         topGraphCap = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL_W_BUTTCAP);
-        topGraphCap.setGeometry(0, 0, 360, 360);
+        topGraphCap.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         configureTopCapGraphSteps();
         face.add(topGraphCap);
 
         topGraph = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL);
-        topGraph.setGeometry(0, 0, 360, 360);
+        topGraph.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         this.configureTopGraph();
         face.add(topGraph);
 
         bottomGraphCap = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL_W_BUTTCAP);
-        bottomGraphCap.setGeometry(0, 0, 360, 360);
+        bottomGraphCap.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         configureBottomCapGraph();
         face.add(bottomGraphCap);
 
         bottomGraph = new CurvedGraphWidget(CurvedGraphWidget.GraphType.NORMAL_FILL);
-        bottomGraph.setGeometry(0, 0, 360, 360);
+        bottomGraph.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         configureBottomGraph();
         face.add(bottomGraph);
 
@@ -492,7 +493,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
         shadowIcon.setVisible(false);
 
         stepsText = new TextWidget();
-        stepsText.setGeometry(0, 0, 360, 360);
+        stepsText.setGeometry(0, 0, TogetherWatchface.WIDTH, TogetherWatchface.HEIGHT);
         stepsText.setPivot(180, 180);
         face.add(stepsText);
 
@@ -581,7 +582,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
         }
 
         face.addTapListener((type, x, y, eventTime) -> {
-            if (type == 2) {
+            if (type == WatchfaceService.TAP_TYPE_TAP) {
                 Logger.info(TAG, "Tap detected!!");
                 launchHealthApp();
                 return true;
@@ -698,8 +699,7 @@ public class TogetherComplicationItem extends BaseComplicationItem
 
         stepsText.setPath(this.textPath);
         stepsText.setAlign(TextWidget.Align.CENTER);
-        float phi = 0;
-        stepsText.setOrientation(phi);
+        stepsText.setOrientation(0);
         // topProgress holds the clamped step count, not the 0..1 fraction. updateVisibility
         // compares it with bottomProgress and with 0.
         topProgress = clampedStepTop;

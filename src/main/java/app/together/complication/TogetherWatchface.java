@@ -54,13 +54,12 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
         @Override
         public void onContentUpdated() {
             Logger.debug("TogetherWatchface", "content updated");
-            ArrayList<ContentValue> arrayList = new ArrayList<>();
-            ContentItem togetherComplicationItem = complicationItem;
+            ArrayList<ContentValue> contents = new ArrayList<>();
 
-            if (togetherComplicationItem != null && togetherComplicationItem.getValue() != null) {
-                arrayList.add(new ContentValue(0, complicationItem.getValue()));
+            if (complicationItem != null && complicationItem.getValue() != null) {
+                contents.add(new ContentValue(0, complicationItem.getValue()));
             }
-            notifyContentUpdated(TogetherWatchface.this, arrayList);
+            notifyContentUpdated(TogetherWatchface.this, contents);
         }
     };
 
@@ -70,8 +69,8 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
         complicationProvider = new TogetherComplicationOptions(context);
     }
 
-    public static void notifyContentUpdated(TogetherWatchface watchface, ArrayList<ContentValue> arrayList) {
-        watchface.updateContent(arrayList);
+    public static void notifyContentUpdated(TogetherWatchface watchface, ArrayList<ContentValue> contents) {
+        watchface.updateContent(contents);
     }
 
     @Override // BaseWatchface
@@ -104,29 +103,22 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
 
         // These must be set before the items below are built. TogetherHandsItem reads its colour
         // in its constructor.
-        int bgColorIndex = settings.getIndexOf("complication_color");
-        int color = settings.valueAt(bgColorIndex);
-
-        colorProvider.getBgColorIndex().set(color);
+        colorProvider.getBgColorIndex().set(settings.valueAt(settings.getIndexOf("complication_color")));
         Logger.debug("TogetherWatchface", "colorId:" + colorProvider.getBgColor().value);
 
-        int colorIndex = settings.getIndexOf("second_hand_color");
-        int color2 = settings.valueAt(colorIndex);
-        colorProvider.getColorIndex().set(color2);
+        colorProvider.getColorIndex().set(settings.valueAt(settings.getIndexOf("second_hand_color")));
         Logger.debug("TogetherWatchface", "hands color:" + Color.valueOf(colorProvider.getColor().value).toString());
 
-        int complicationIndex = settings.getIndexOf("complication");
-        int i3 = settings.valueAt(complicationIndex);
-        complicationProvider.getComplicationIndex().set(i3);
+        complicationProvider.getComplicationIndex().set(settings.valueAt(settings.getIndexOf("complication")));
         Logger.debug("TogetherWatchface", "complication selected :" + complicationProvider.getSelected().value);
 
-        // NORMAL uses a punch area with a video player. Other modes get an opaque black fill
-        // (0xFF000000) and no player, so punchLayer stays null there.
+        // NORMAL uses a punch area with a video player. Other modes get an opaque black fill and no
+        // player, so punchLayer stays null there.
         if (mode == ItemTarget.NORMAL) {
 
             FaceWidget punchAreaWidget = new PunchAreaWidget();
             punchAreaWidget.setPosition(0, 0);
-            punchAreaWidget.setSize(360, 360);
+            punchAreaWidget.setSize(WIDTH, HEIGHT);
             getRoot().add(punchAreaWidget);
 
             punchLayer = new PlayerManager(context, new PunchArea.Callback() {
@@ -142,8 +134,8 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
 
         } else {
             FaceWidget fillColorWidget = new FillColorWidget();
-            fillColorWidget.setGeometry(0, 0, 360, 360);
-            fillColorWidget.setColor(-16777216);
+            fillColorWidget.setGeometry(0, 0, WIDTH, HEIGHT);
+            fillColorWidget.setColor(Color.BLACK);
             getRoot().add(fillColorWidget);
             WatchItem backgroundItem = new TogetherBackgroundVideoItem(context, mode, null, colorProvider);
             backgroundItem.start();
@@ -217,11 +209,9 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
     }
 
     @Override
-    public void applySelections(List<String> list) {
-        int size = list.size();
-        for (int i = 0; i < size; ++i) {
-            String str = list.get(i);
-            applySelection(str, settings.getValue(str));
+    public void applySelections(List<String> keys) {
+        for (String key : keys) {
+            applySelection(key, settings.getValue(key));
         }
     }
 
@@ -238,21 +228,15 @@ public class TogetherWatchface extends BaseWatchface implements WatchfaceCallbac
         Logger.debug("TogetherWatchface" , "selection:" + selectedkey + " candidate:" + candidate + " result : " + isApplied);
         if (selectedkey.equals("complication_color")) {
             Logger.info("TogetherWatchface", "bg color changed");
-            int index = settings.getIndexOf(selectedkey);
-            int i = settings.valueAt(index);
-            colorProvider.getBgColorIndex().set(i);
+            colorProvider.getBgColorIndex().set(settings.valueAt(settings.getIndexOf(selectedkey)));
         }
         if (selectedkey.equals("second_hand_color")) {
-            int index2 = settings.getIndexOf(selectedkey);
-            int intValue2 = settings.valueAt(index2);
-            colorProvider.getColorIndex().set(intValue2);
+            colorProvider.getColorIndex().set(settings.valueAt(settings.getIndexOf(selectedkey)));
         }
         if (selectedkey.equals("complication")) {
             Analytics.logSelection("HWF8001", candidate, mode);
             Logger.info("TogetherWatchface", "complication changed");
-            int index3 = settings.getIndexOf(selectedkey);
-            int intValue3 = settings.valueAt(index3);
-            complicationProvider.getComplicationIndex().set(intValue3);
+            complicationProvider.getComplicationIndex().set(settings.valueAt(settings.getIndexOf(selectedkey)));
         }
     }
 
