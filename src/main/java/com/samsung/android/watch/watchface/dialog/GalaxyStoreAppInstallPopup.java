@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.b.k.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.resources3.DrawableIds;
 import app.resources3.StringIds;
@@ -45,9 +45,9 @@ public class GalaxyStoreAppInstallPopup extends Activity {
             return;
         }
 
-        b_2.a builder = new b_2.a(this, StyleIds.Theme_AppCompat_Dialog_Alert);
-        builder.f(String.format(getString(StringIds.popup_meesage_install_app), getString(appNameResId)));
-        builder.k("", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.Theme_AppCompat_Dialog_Alert);
+        builder.setMessage(String.format(getString(StringIds.popup_meesage_install_app), getString(appNameResId)));
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Logger.debug("GalaxyStoreAppInstallPopup", "ok");
@@ -61,22 +61,22 @@ public class GalaxyStoreAppInstallPopup extends Activity {
                                                 Intent.FLAG_INCLUDE_STOPPED_PACKAGES));
             }
         });
-        builder.g("", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Logger.debug("GalaxyStoreAppInstallPopup", "cancel");
             }
         });
-        builder.l(GalaxyStoreAppInstallPopup.this.getResources().getDrawable(DrawableIds.basic_bottom_button_ic_done_40x40));
-        builder.h(GalaxyStoreAppInstallPopup.this.getResources().getDrawable(DrawableIds.basic_bottom_button_ic_cancel_40x40));
+        builder.setPositiveButtonIcon(GalaxyStoreAppInstallPopup.this.getResources().getDrawable(DrawableIds.basic_bottom_button_ic_done_40x40));
+        builder.setNegativeButtonIcon(GalaxyStoreAppInstallPopup.this.getResources().getDrawable(DrawableIds.basic_bottom_button_ic_cancel_40x40));
         // The activity only hosts this dialog, so every dismissal finishes it: ok, cancel or back.
-        builder.i(new DialogInterface.OnDismissListener() {
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 Logger.debug("GalaxyStoreAppInstallPopup", "dismissed");
                 finish();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 }
